@@ -1,0 +1,66 @@
+package ads;
+
+import android.content.Context;
+
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication;
+import com.freeapp.telegram.grouplink.unlimited.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
+import adconfig.NativeAdBinder;
+import placeholders.AdPlaceholder;
+
+import util.Checks;
+
+/**
+ * Runs once the Mobile Ads SDK reports initialization complete and starts every ad load from here.
+ */
+public final class AdsInitListener implements OnInitializationCompleteListener {
+
+    public final AdManager adManager;
+
+    public final AdManager.AdLoadCallback callback;
+
+    public AdsInitListener (AdManager adManager, AdManager.AdLoadCallback callback) {
+        this.adManager = adManager;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onInitializationComplete (InitializationStatus initializationStatus) {
+        AdManager manager = this.adManager;
+        AdManager.AdLoadCallback loadCallback = this.callback;
+        Checks.checkNotNullParameter(manager, "this$0");
+        Checks.checkNotNullParameter(loadCallback, "$callback");
+        // The status is only null-checked; all loads start whatever the per-adapter status says.
+        Checks.checkNotNullParameter(initializationStatus, "it");
+        AdManager.loadNativeAdsWithOptions(manager, R.string.main_native_ad, 0, null, 6);
+        manager.loadNativeAd(R.string.main_native_ad_1, new NativeAdCollector(manager));
+        // Only this interstitial reports back to the caller's callback; the other interstitials
+        // get placeholder callbacks.
+        manager.loadInterstitial(R.string.full_ad, loadCallback);
+        manager.loadInterstitial(R.string.full_ad_1, new AdPlaceholder());
+        manager.loadInterstitial(R.string.full_ad_2, new AdPlaceholder());
+        manager.loadInterstitial(R.string.full_ad_3, new AdPlaceholder());
+        manager.loadInterstitial(R.string.full_ad_4, new AdPlaceholder());
+        manager.loadInterstitial(R.string.full_ad_5, new AdPlaceholder());
+        AdManager.loadNativeAdDefault(manager, R.string.group_list_native_ad, null, 2);
+        AdManager.loadNativeAdDefault(manager, R.string.home_native_ad, null, 2);
+        AdManager.loadNativeAdDefault(manager, R.string.search_native_ad, null, 2);
+        AdManager.loadNativeAdDefault(manager, R.string.add_group_native_ad, null, 2);
+        AdManager.loadNativeAdDefault(manager, R.string.add_group_native_ad_2, null, 2);
+        AdManager.loadNativeAdDefault(manager, R.string.wa_group_detail_native_ad, null, 2);
+        manager.loadRewardedInterstitial();
+        MainApplication app = MainApplication.instance;
+        // MainApplication.instance must already be set when initialization completes.
+        Checks.checkNotNull(app);
+        Context context = manager.context;
+        Checks.checkNotNullExpressionValue(context, "context");
+        // This rewarded interstitial is loaded straight through the SDK with the application
+        // context, apart from loadRewardedInterstitial, and its result goes to
+        // RewardedLoadCallback.
+        RewardedInterstitialAd.load(app, NativeAdBinder.adUnitId(context, R.string.reward_ad_1), new AdRequest.Builder().build(), new RewardedLoadCallback(manager));
+    }
+}

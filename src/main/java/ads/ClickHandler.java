@@ -1,0 +1,61 @@
+package ads;
+
+import android.view.View;
+
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.GroupDetailActivity;
+
+import adapter.AdapterHolder;
+import dialogs.CustomDialog;
+
+import util.Checks;
+
+/**
+ * Type 0 opens the group link in an external app and dismisses the dialog; any other type forwards
+ * a list item click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object first;
+
+    public final Object second;
+
+    public ClickHandler (Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick (View view) {
+        switch (this.type) {
+            case 0:
+                GroupDetailActivity liveActivity = (GroupDetailActivity) this.first;
+                CustomDialog customDialog = (CustomDialog) this.second;
+                int requestCode = GroupDetailActivity.requestCode;
+                Checks.checkNotNullParameter( liveActivity, "this$0");
+                Checks.checkNotNullParameter( customDialog, "$customDialog");
+                // The link is opened before the dialog is dismissed.
+                liveActivity.openInApp( liveActivity.groupLink, "org.telegram.messenger");
+                customDialog.dismiss();
+                return;
+            default:
+                AdapterHolder.AdapterViewHolder viewHolder = (AdapterHolder.AdapterViewHolder) this.first;
+                AdapterHolder adapterHolder = (AdapterHolder) this.second;
+                Checks.checkNotNullParameter(viewHolder, "$this_apply");
+                Checks.checkNotNullParameter(adapterHolder, "this$0");
+                // getBindingAdapterPosition returns -1 (NO_POSITION) while the holder is unbound
+                // or its position is pending, and such clicks are dropped.
+                Integer position = Integer.valueOf(viewHolder.getBindingAdapterPosition());
+                if (!(position.intValue() != -1)) {
+                    position = null;
+                }
+                if (position != null) {
+                    adapterHolder.onItemClick(position);
+                    return;
+                }
+                return;
+        }
+    }
+}

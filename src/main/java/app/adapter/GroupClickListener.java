@@ -1,0 +1,81 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.GroupDetailActivity;
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication;
+import com.freeapp.telegram.grouplink.unlimited.R;
+
+import ads.AdManager;
+
+import e5.WaGroup;
+
+import w6.AdPlaceholder;
+
+import y3.Checks;
+
+public final class GroupClickListener implements View.OnClickListener {
+    public final GroupAdapter adapter;
+    public final WaGroup waGroup;
+
+    @Override
+    public final void onClick(View view) {
+        GroupAdapter owner = adapter;
+        WaGroup group = waGroup;
+        Checks.checkNotNullParameter(owner, "this$0");
+        Checks.checkNotNullParameter(group, "$waGroup");
+
+        // The preferences are opened lazily and cached in AdPlaceholder.prefs. The same check
+        // repeats before each read.
+        if (AdPlaceholder.prefs == null) {
+            AdPlaceholder.prefs = androidx.activity.f_2.b(MainApplication.context, "wa_group", 0);
+        }
+        Checks.checkNotNull(AdPlaceholder.prefs);
+
+        SharedPreferences prefs = AdPlaceholder.prefs;
+        Checks.checkNotNull(prefs);
+        // show_detail takes precedence over the ad setting. A missing key counts as false.
+        if (prefs.getBoolean("show_detail", false)) {
+            Context joinActivity = owner.activity;
+            Checks.checkNotNullParameter(joinActivity, "context");
+            // The detail screen receives the group's fields as separate extras, not the WaGroup
+            // itself.
+            Intent intent = new Intent(joinActivity, GroupDetailActivity.class);
+            intent.putExtra("image", group.image);
+            intent.putExtra("name", group.name);
+            intent.putExtra("key", group.key);
+            intent.putExtra("desc", group.desc);
+            intent.putExtra("category", group.category);
+            intent.addFlags(268435456);
+            joinActivity.startActivity(intent);
+        } else {
+            if (AdPlaceholder.prefs == null) {
+                AdPlaceholder.prefs = androidx.activity.f_2.b(MainApplication.context, "wa_group", 0);
+            }
+            Checks.checkNotNull(AdPlaceholder.prefs);
+
+            SharedPreferences adPrefs = AdPlaceholder.prefs;
+            Checks.checkNotNull(adPrefs);
+            // With show_full_ad_tab set, the join is not started here. JoinGroupAction is handed
+            // to showInterstitial instead.
+            if (adPrefs.getBoolean("show_full_ad_tab", false)) {
+                AdManager adManager = AdManager.INSTANCE;
+                int full_ad_3 = R.string.full_ad_3;
+
+                JoinGroupAction callback = new JoinGroupAction(owner, group);
+                adManager.showInterstitial(owner.activity, full_ad_3, callback);
+            } else {
+                // Without either flag, the group is joined directly.
+                GroupAdapter.joinGroup(owner, group.key, null, 2);
+            }
+        }
+    }
+
+    public GroupClickListener(GroupAdapter adapter, WaGroup waGroup) {
+        this.adapter = adapter;
+        this.waGroup = waGroup;
+    }
+}

@@ -1,0 +1,64 @@
+package app.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.r_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.dashboard.DashboardFragment
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
+
+/**
+ * Three fixed pages. Each fragment is kept in a field and handed back again on later
+ * createFragment calls.
+ */
+class HomePagerAdapter(val fragmentManager: r_2) :
+    FragmentStateAdapter(fragmentManager) {
+    var homeFragment: HomeFragment? = null
+    var dashboardFragment: DashboardFragment? = null
+    var addGroupFragment: AddGroupFragment? = null
+
+    override fun createFragment(position: Int): Fragment {
+        // Positions outside 0 to 2 fall back to the home page, although getItemCount limits
+        // positions to that range.
+        return when (position) {
+            0 -> getHomFragment()
+            1 -> getDashboard()
+            2 -> getAddGroupFragment()
+            else -> getHomFragment()
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return super.getItemViewType(position)
+    }
+
+    private fun getDashboard(): DashboardFragment {
+        if (dashboardFragment == null) {
+            dashboardFragment = DashboardFragment()
+        }
+        return dashboardFragment as DashboardFragment
+    }
+    override fun getItemCount(): Int {
+        return 3
+    }
+
+    private fun getHomFragment(): HomeFragment {
+        if (homeFragment == null) {
+            homeFragment = HomeFragment()
+        }
+        return homeFragment as HomeFragment
+    }
+
+    private fun getAddGroupFragment(): AddGroupFragment {
+        if (addGroupFragment == null) {
+            addGroupFragment = AddGroupFragment()
+        }
+        return addGroupFragment as AddGroupFragment
+    }
+    /**
+     * Item ids equal the positions 0 to 2, which always lie within getItemCount.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+}

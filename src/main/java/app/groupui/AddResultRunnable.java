@@ -1,0 +1,60 @@
+package app.groupui;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ads.AdManager;
+
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
+import com.freeapp.telegram.grouplink.unlimited.R;
+
+import databinding.AddGroupBinding;
+
+import tasks.FragmentRunnable;
+
+import checks.Checks;
+
+public final class AddResultRunnable implements Runnable {
+    public final AddGroupFragment fragment;
+    public final boolean showSuccess;
+    public final String message;
+
+    @Override
+    public final void run() {
+        AddGroupFragment addGroupFragment = this.fragment;
+        boolean z = this.showSuccess;
+        String str = this.message;
+        Checks.checkNotNullParameter(addGroupFragment, "this$0");
+        // Skipped when the fragment is detached, since requireContext() and requireActivity()
+        // would throw.
+        if (addGroupFragment.getActivity() != null) {
+            AddGroupBinding addGroupBinding = addGroupFragment.binding;
+            Checks.checkNotNull(addGroupBinding);
+            // Submit is enabled again and loading dismissed for both outcomes.
+            addGroupBinding.submitButton.setEnabled(true);
+            addGroupFragment.dismissLoading();
+            if (z) {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(addGroupFragment.requireContext(), R.string.group_add_ok, 0).show();
+                AdManager shared = AdManager.SHARED;
+                AdManager adManager = AdManager.INSTANCE;
+                FragmentActivity requireActivity = addGroupFragment.requireActivity();
+                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                AdManager.showInterstitialDefault$default(adManager, requireActivity, R.string.full_ad_4, null, 4);
+                // The rating prompt waits 1000 ms, after the interstitial is requested.
+                addGroupFragment.handler.postDelayed(new PromptRunnable(addGroupFragment, 0), 1000);
+            } else {
+                Toast.makeText(addGroupFragment.requireContext(), str, 0).show();
+            }
+            // Posted 500 ms later for both success and failure.
+            addGroupFragment.handler.postDelayed(new FragmentRunnable(addGroupFragment, 3), 500);
+        }
+    }
+
+    public AddResultRunnable(AddGroupFragment addGroupFragment, boolean z, String str) {
+        this.fragment = addGroupFragment;
+        this.showSuccess = z;
+        this.message = str;
+    }
+}

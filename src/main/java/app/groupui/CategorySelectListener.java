@@ -1,0 +1,68 @@
+package app.groupui;
+
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
+
+import requests.QueryRequest;
+
+import util.ListenerHub;
+
+import java.util.List;
+
+import guarded.Guard;
+
+import playervalues.PlayerValue;
+
+import playerview.PlayerView;
+
+import spinner.OnItemSelectedListener;
+
+import store.StoreClient;
+
+import checks.Checks;
+
+/**
+ * Each interface method casts first and second to different types, so only the method matching the
+ * constructor arguments may be called.
+ */
+public final class CategorySelectListener implements OnItemSelectedListener, Guard.Block, ListenerHub.Event {
+
+    public final Object first;
+    public final Object second;
+
+    public CategorySelectListener(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // spinner.OnItemSelectedListener
+    public void onItemSelected(int i, Object obj, int i2, Object obj2) {
+        List<String> list = (List) this.first;
+        AddGroupFragment addGroupFragment = (AddGroupFragment) this.second;
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        int i3 = AddGroupFragment.INITIAL_VALUE;
+        Checks.checkNotNullParameter(list, "$waCatgoryNameList");
+        Checks.checkNotNullParameter(addGroupFragment, "this$0");
+        Checks.checkNotNullParameter(str2, "newItem");
+        // i2 is the new selection index; list must line up with the spinner items, or get throws.
+        addGroupFragment.categoryName = (String) list.get(i2);
+    }
+
+    @Override // util.ListenerHub.Event
+    public void invoke(Object obj) {
+        PlayerView.Key key = (PlayerView.Key) this.first;
+        PlayerValue value = (PlayerValue) this.second;
+        PlayerView playerView = (PlayerView) obj;
+        // The value is stored both ways, plain and with flag 1.
+        playerView.putValue(key, value);
+        playerView.putValueWithFlag(key, 1, value);
+    }
+
+    @Override // guarded.Guard.Block
+    public Object compute() {
+        StoreClient storeClient = (StoreClient) this.first;
+        QueryRequest request = (QueryRequest) this.second;
+        // Runs as a Guard.Block; compute() returns the query result.
+        return storeClient.store.query(request);
+    }
+}

@@ -1,0 +1,62 @@
+package app.groupui;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication;
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
+import com.google.android.exoplayer2.drm.DefaultDrmSession;
+
+import dialogs.RateDialog;
+
+import storage.AdPlaceholder;
+
+import checks.Checks;
+
+public final class PromptRunnable implements Runnable {
+
+    public final int kind;
+    public final Object owner;
+
+    public PromptRunnable(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                AddGroupFragment addGroupFragment = (AddGroupFragment) this.owner;
+                Checks.checkNotNullParameter(addGroupFragment, "this$0");
+                int i = AddGroupFragment.INITIAL_VALUE;
+                // Preferences are created lazily from the application context;
+                // MainApplication.instance must already be set.
+                if (AdPlaceholder.preferences == null) {
+                    Application application = MainApplication.instance;
+                    Checks.checkNotNull(application);
+                    // Mode 0 is Context.MODE_PRIVATE.
+                    AdPlaceholder.preferences = application.getApplicationContext().getSharedPreferences("wa_group", 0);
+                }
+                Checks.checkNotNull(AdPlaceholder.preferences);
+                SharedPreferences sharedPreferences = AdPlaceholder.preferences;
+                Checks.checkNotNull(sharedPreferences);
+                // Shown only while rating is still enabled, true when unset, and the activity is
+                // attached and not finishing.
+                if (sharedPreferences.getBoolean("app_rate_status", true) && addGroupFragment.getActivity() != null && !addGroupFragment.requireActivity().isFinishing()) {
+                    Context requireContext = addGroupFragment.requireContext();
+                    Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    RateDialog rateDialog = new RateDialog(requireContext);
+                    rateDialog.listener = new RateDialogCallback(addGroupFragment);
+                    rateDialog.show();
+                }
+                return;
+
+            // Any kind other than 0.
+            default:
+                ((DefaultDrmSession) this.owner).b(null);
+                return;
+        }
+    }
+}

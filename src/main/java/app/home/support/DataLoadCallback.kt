@@ -1,0 +1,94 @@
+package app.home.support
+
+import ads.AdManager
+import app.group.callbacks.RealtimeDBHelper
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
+import com.freeapp.telegram.grouplink.unlimited.R
+import model.WaGroup
+import prefs.AdPlaceholder
+
+/**
+ * Handles a load-more page. The key of item is stored so the next load can continue from that
+ * group.
+ */
+class DataLoadCallback(
+    private val fragment: HomeFragment,
+    private val item: WaGroup
+) : RealtimeDBHelper.GroupCallback {
+
+    override fun onGroupsLoaded(dataList: List<WaGroup>) {
+        // The fragment may have detached before the result arrived. Nothing is touched then.
+        if (fragment.activity == null) return
+
+        if (dataList.isNotEmpty()) {
+            // Show an interstitial until the stored load-more limit is reached
+            val activity = fragment.activity
+            if (activity != null) {
+                val adShownCount = fragment.adShownCount
+                if (AdPlaceholder.prefs == null) {
+                    AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
+                        .getSharedPreferences("wa_group", 0)
+                }
+                // Without a stored limit, one interstitial is allowed. The count lives on the
+                // fragment, so it resets with it.
+                val maxAds = AdPlaceholder.prefs!!.getInt("load_more_ad_count", 1)
+                if (adShownCount < maxAds) {
+                    fragment.adShownCount++
+                    AdManager.instance.showInterstitial(
+                        activity,
+                        R.string.full_ad_4
+                    )
+                }
+            }
+
+            try {
+                // A page under 150 groups counts as the last one, so the stored key is cleared.
+                if (dataList.size < 150) {
+                    fragment.adapter?.appendGroups(dataList)
+                    fragment.binding!!.swipeRefresh.setRefreshDelay(2000)
+                    fragment.binding!!.swipeRefresh.isRefreshing = false
+
+                    if (AdPlaceholder.prefs == null) {
+                        AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
+                            .getSharedPreferences("wa_group", 0)
+                    }
+                    AdPlaceholder.prefs!!.edit().putString("wa_group_key", "").apply()
+                    fragment.binding!!.swipeRefresh.isRefreshing = true
+                } else {
+                    // A full page (150 or more groups) stores item.key as the point to continue
+                    // from.
+                    val uid = item.key
+                    if (AdPlaceholder.prefs == null) {
+                        AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
+                            .getSharedPreferences("wa_group", 0)
+                    }
+                    AdPlaceholder.prefs!!.edit().putString("wa_group_key", uid).apply()
+                    fragment.adapter?.appendGroups(dataList)
+                    fragment.binding!!.swipeRefresh.setRefreshDelay(2000)
+                    fragment.binding!!.swipeRefresh.isRefreshing = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            // An empty page ends the spinner. binding may already be gone, which is why the call
+            // is wrapped in a catch.
+            try {
+                fragment.binding!!.swipeRefresh.stopRefresh(2000, false, true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onError(errorMessage: String) {
+        if (fragment.activity == null) return
+        try {
+            fragment.binding!!.swipeRefresh.stopRefresh(2000, false, true)
+            fragment.binding!!.swipeRefresh.isRefreshing = true
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

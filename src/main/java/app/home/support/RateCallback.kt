@@ -1,0 +1,26 @@
+package app.home.support
+
+import rating.AppRater
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
+import dialog.RateDialog
+import ads.AdPrefsHelper
+import prefs.AdPlaceholder
+
+class RateCallback(
+    private val fragment: HomeFragment
+) : RateDialog.RateDialogListener {
+
+    override fun onRate(rating: Int) {
+        if (AdPlaceholder.prefs == null) {
+            AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
+                .getSharedPreferences("wa_group", 0)
+        }
+        // app_rate_status is set to false for every rating, whether low or high.
+        AdPrefsHelper.putBooleanPref(AdPlaceholder.prefs!!, "app_rate_status", false)
+        // Only a rating above 3 opens the store page.
+        if (rating > 3) {
+            AppRater.openStore(fragment.requireContext())
+        }
+    }
+}
