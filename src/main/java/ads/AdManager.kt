@@ -10,13 +10,14 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 import helpers.NativeAdBinder
-import callbacks.AdPlaceholder
+import prefs.AdPlaceholder
 
 object AdManager {
 
@@ -24,7 +25,8 @@ object AdManager {
      * Resolved once, on first access to AdManager; throws if the application instance is not set
      * yet.
      */
-    private val context: Context = checkNotNull(MainApplication.instance).applicationContext
+    @JvmField
+    val context: Context = checkNotNull(MainApplication.instance).applicationContext
 
     /**
      * One ready ad per id; a later load for the same id replaces the earlier one.
@@ -36,6 +38,14 @@ object AdManager {
 
     var rewardedInterstitialAd: RewardedInterstitialAd? = null
     var rewardedAd: RewardedInterstitialAd? = null
+
+    /**
+     * Starts the Mobile Ads SDK; AdsInitListener then preloads every ad and reports the full_ad
+     * interstitial's result to callback.
+     */
+    fun initialize(callback: AdLoadCallback) {
+        MobileAds.initialize(context, AdsInitListener(this, callback))
+    }
 
     fun loadInterstitial(
         interstitialId: Int,
@@ -88,6 +98,7 @@ object AdManager {
      * Only the default callback caches into nativeAds; a custom callback gets the ad, or null on
      * failure, directly.
      */
+    @JvmOverloads
     fun loadNativeAd(
         interstitialId: Int,
         callback: (NativeAd?) -> Unit = {
@@ -121,6 +132,7 @@ object AdManager {
         adLoader.loadAd(AdRequest.Builder().build())
     }
 
+    @JvmOverloads
     fun loadNativeAdsWithOptions(
         interstitialId: Int, numberOfAds: Int = 10,
         callback: (NativeAd?) -> Unit = {

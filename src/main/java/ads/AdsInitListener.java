@@ -9,10 +9,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import adconfig.NativeAdBinder;
-import placeholders.AdPlaceholder;
-
-import util.Checks;
+import helpers.NativeAdBinder;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.AdPlaceholder;
 
 /**
  * Runs once the Mobile Ads SDK reports initialization complete and starts every ad load from here.
@@ -32,11 +31,11 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     public final void onInitializationComplete (InitializationStatus initializationStatus) {
         AdManager manager = this.adManager;
         AdManager.AdLoadCallback loadCallback = this.callback;
-        Checks.checkNotNullParameter(manager, "this$0");
-        Checks.checkNotNullParameter(loadCallback, "$callback");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(loadCallback, "$callback");
         // The status is only null-checked; all loads start whatever the per-adapter status says.
-        Checks.checkNotNullParameter(initializationStatus, "it");
-        AdManager.loadNativeAdsWithOptions(manager, R.string.main_native_ad, 0, null, 6);
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
+        manager.loadNativeAdsWithOptions(R.string.main_native_ad);
         manager.loadNativeAd(R.string.main_native_ad_1, new NativeAdCollector(manager));
         // Only this interstitial reports back to the caller's callback; the other interstitials
         // get placeholder callbacks.
@@ -46,21 +45,21 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
         manager.loadInterstitial(R.string.full_ad_3, new AdPlaceholder());
         manager.loadInterstitial(R.string.full_ad_4, new AdPlaceholder());
         manager.loadInterstitial(R.string.full_ad_5, new AdPlaceholder());
-        AdManager.loadNativeAdDefault(manager, R.string.group_list_native_ad, null, 2);
-        AdManager.loadNativeAdDefault(manager, R.string.home_native_ad, null, 2);
-        AdManager.loadNativeAdDefault(manager, R.string.search_native_ad, null, 2);
-        AdManager.loadNativeAdDefault(manager, R.string.add_group_native_ad, null, 2);
-        AdManager.loadNativeAdDefault(manager, R.string.add_group_native_ad_2, null, 2);
-        AdManager.loadNativeAdDefault(manager, R.string.wa_group_detail_native_ad, null, 2);
+        manager.loadNativeAd(R.string.group_list_native_ad);
+        manager.loadNativeAd(R.string.home_native_ad);
+        manager.loadNativeAd(R.string.search_native_ad);
+        manager.loadNativeAd(R.string.add_group_native_ad);
+        manager.loadNativeAd(R.string.add_group_native_ad_2);
+        manager.loadNativeAd(R.string.wa_group_detail_native_ad);
         manager.loadRewardedInterstitial();
         MainApplication app = MainApplication.instance;
         // MainApplication.instance must already be set when initialization completes.
-        Checks.checkNotNull(app);
+        Intrinsics.checkNotNull(app);
         Context context = manager.context;
-        Checks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // This rewarded interstitial is loaded straight through the SDK with the application
         // context, apart from loadRewardedInterstitial, and its result goes to
         // RewardedLoadCallback.
-        RewardedInterstitialAd.load(app, NativeAdBinder.adUnitId(context, R.string.reward_ad_1), new AdRequest.Builder().build(), new RewardedLoadCallback(manager));
+        RewardedInterstitialAd.load(app, NativeAdBinder.getAdUnitId(context, R.string.reward_ad_1), new AdRequest.Builder().build(), new RewardedLoadCallback(manager));
     }
 }
