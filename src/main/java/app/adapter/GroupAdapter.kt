@@ -1,9 +1,8 @@
 package app.adapter
 
-import nativeads.NativeAdBinder
 import ads.AdManager
 import ads.AdViewHolder
-import ads.putBooleanPref
+import ads.AppUtilsKt
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory
 import com.freeapp.telegram.grouplink.unlimited.R
@@ -22,10 +22,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.button.MaterialButton
 import com.skydoves.powerspinner.PowerSpinnerView
 import de.hdodenhof.circleimageview.CircleImageView
+import helpers.NativeAdBinder
 import model.WaGroup
-import u2.k_2
+import prefs.AdPlaceholder
 import storage.ImageStorage
-import settings.AdPlaceholder
 
 /**
  * Positions in groups include ad rows: entries with an empty link or an attached nativeAd.
@@ -109,7 +109,7 @@ class GroupAdapter(val activity: Activity) :
                 val ref = storage.getReference().child("${group.link}.jpg")
                 Glide.with(activity).load(ref)
                     .centerCrop()
-                    .diskCacheStrategy(k_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_telegram)
                     .into(groupViewHolder.image)
             } else {
@@ -136,8 +136,8 @@ class GroupAdapter(val activity: Activity) :
             // Every bind of an ad row removes the first ad from the shared AdManager list, so
             // rebinding the same row takes another ad.
             var nativeAd: NativeAd? = null
-            if (AdManager.instance.nativeAdList.size > 0) {
-                nativeAd = AdManager.instance.nativeAdList.removeAt(0)
+            if (AdManager.nativeAdList.size > 0) {
+                nativeAd = AdManager.nativeAdList.removeAt(0)
             }
             if (nativeAd != null) {
                 NativeAdBinder.populate(nativeAd, holder.itemView)
@@ -172,7 +172,17 @@ class GroupAdapter(val activity: Activity) :
     }
 
 
+    /**
+     * Notifies from the old size onward, so existing positions keep their bindings.
+     */
+    fun appendGroups(dataSet: List<WaGroup>) {
+        val lastPosition = groups.size
+        groups.addAll(dataSet)
+        notifyItemRangeInserted(lastPosition, dataSet.size)
+    }
+
     companion object {
+        @JvmStatic
         fun joinGroup(adapter: GroupAdapter, link: String) {
                 val joinIntent = Intent(Intent.ACTION_VIEW)
                 val username = if (!link.startsWith("https://t.me")) {
@@ -189,17 +199,7 @@ class GroupAdapter(val activity: Activity) :
             if (AdPlaceholder.prefs == null) {
                 AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0)
             }
-            putBooleanPref(AdPlaceholder.prefs!!, "clicked_join_group", true)
+            AppUtilsKt.putBooleanPref(AdPlaceholder.prefs!!, "clicked_join_group", true)
         }
-
-        /**
-         * Notifies from the old size onward, so existing positions keep their bindings.
-         */
-        fun appendGroups(adapter: GroupAdapter, dataSet: List<WaGroup>, group: WaGroup? = null) {
-            val lastPosition = adapter.groups.size
-            adapter.groups.addAll(dataSet)
-            adapter.notifyItemRangeInserted(lastPosition, dataSet.size)
-        }
-
     }
 }

@@ -11,11 +11,11 @@ import com.freeapp.telegram.grouplink.unlimited.R;
 
 import ads.AdManager;
 
-import e5.WaGroup;
+import kotlin.jvm.internal.Intrinsics;
 
-import w6.AdPlaceholder;
+import model.WaGroup;
 
-import y3.Checks;
+import prefs.AdPlaceholder;
 
 public final class GroupClickListener implements View.OnClickListener {
     public final GroupAdapter adapter;
@@ -25,22 +25,22 @@ public final class GroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GroupAdapter owner = adapter;
         WaGroup group = waGroup;
-        Checks.checkNotNullParameter(owner, "this$0");
-        Checks.checkNotNullParameter(group, "$waGroup");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(group, "$waGroup");
 
         // The preferences are opened lazily and cached in AdPlaceholder.prefs. The same check
         // repeats before each read.
         if (AdPlaceholder.prefs == null) {
-            AdPlaceholder.prefs = androidx.activity.f_2.b(MainApplication.context, "wa_group", 0);
+            AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0);
         }
-        Checks.checkNotNull(AdPlaceholder.prefs);
+        Intrinsics.checkNotNull(AdPlaceholder.prefs);
 
         SharedPreferences prefs = AdPlaceholder.prefs;
-        Checks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         // show_detail takes precedence over the ad setting. A missing key counts as false.
         if (prefs.getBoolean("show_detail", false)) {
-            Context joinActivity = owner.activity;
-            Checks.checkNotNullParameter(joinActivity, "context");
+            Context joinActivity = owner.getActivity();
+            Intrinsics.checkNotNullParameter(joinActivity, "context");
             // The detail screen receives the group's fields as separate extras, not the WaGroup
             // itself.
             Intent intent = new Intent(joinActivity, GroupDetailActivity.class);
@@ -53,12 +53,12 @@ public final class GroupClickListener implements View.OnClickListener {
             joinActivity.startActivity(intent);
         } else {
             if (AdPlaceholder.prefs == null) {
-                AdPlaceholder.prefs = androidx.activity.f_2.b(MainApplication.context, "wa_group", 0);
+                AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0);
             }
-            Checks.checkNotNull(AdPlaceholder.prefs);
+            Intrinsics.checkNotNull(AdPlaceholder.prefs);
 
             SharedPreferences adPrefs = AdPlaceholder.prefs;
-            Checks.checkNotNull(adPrefs);
+            Intrinsics.checkNotNull(adPrefs);
             // With show_full_ad_tab set, the join is not started here. JoinGroupAction is handed
             // to showInterstitial instead.
             if (adPrefs.getBoolean("show_full_ad_tab", false)) {
@@ -66,10 +66,10 @@ public final class GroupClickListener implements View.OnClickListener {
                 int full_ad_3 = R.string.full_ad_3;
 
                 JoinGroupAction callback = new JoinGroupAction(owner, group);
-                adManager.showInterstitial(owner.activity, full_ad_3, callback);
+                adManager.showInterstitial(owner.getActivity(), full_ad_3, callback);
             } else {
                 // Without either flag, the group is joined directly.
-                GroupAdapter.joinGroup(owner, group.key, null, 2);
+                GroupAdapter.joinGroup(owner, group.key);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.dashboard.DashboardFragment
@@ -11,7 +11,7 @@ import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
  * Three fixed pages. Each fragment is kept in a field and handed back again on later
  * createFragment calls.
  */
-class HomePagerAdapter(val fragmentManager: r_2) :
+class HomePagerAdapter(val fragmentManager: FragmentActivity) :
     FragmentStateAdapter(fragmentManager) {
     var homeFragment: HomeFragment? = null
     var dashboardFragment: DashboardFragment? = null

@@ -14,9 +14,9 @@ class AdPreloadScrollListener : RecyclerView.OnScrollListener() {
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-            AdManager.instance.nativeAdList.size < 4
+            AdManager.nativeAdList.size < 4
         ) {
-            AdManager.instance.loadNativeAdsWithOptions(R.string.main_native_ad)
+            AdManager.loadNativeAdsWithOptions(R.string.main_native_ad)
         }
     }
 }

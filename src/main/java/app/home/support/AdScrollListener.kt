@@ -25,8 +25,8 @@ class AdScrollListener(
                 if (fragment.isScrolling) {
                     fragment.isScrolling = false
                     if (fragment.scrollingDown) {
-                        val firstVisibleItem = layoutManager.V0()
-                        val lastVisibleItem = layoutManager.W0()
+                        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                         if (fragment.showNativeAd) {
                             // Posting defers the adapter change until after the scroll callback
                             // has returned.

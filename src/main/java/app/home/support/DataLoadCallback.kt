@@ -9,8 +9,9 @@ import model.WaGroup
 import prefs.AdPlaceholder
 
 /**
- * Handles a load-more page. The key of item is stored so the next load can continue from that
- * group.
+ * Handles a load-more page read from item, the list's last group, which the page repeats and
+ * which is left out when appending. The key of item is stored so the next start can continue from
+ * that group.
  */
 class DataLoadCallback(
     private val fragment: HomeFragment,
@@ -35,7 +36,7 @@ class DataLoadCallback(
                 val maxAds = AdPlaceholder.prefs!!.getInt("load_more_ad_count", 1)
                 if (adShownCount < maxAds) {
                     fragment.adShownCount++
-                    AdManager.instance.showInterstitial(
+                    AdManager.showInterstitial(
                         activity,
                         R.string.full_ad_4
                     )
@@ -45,16 +46,16 @@ class DataLoadCallback(
             try {
                 // A page under 150 groups counts as the last one, so the stored key is cleared.
                 if (dataList.size < 150) {
-                    fragment.adapter?.appendGroups(dataList)
-                    fragment.binding!!.swipeRefresh.setRefreshDelay(2000)
-                    fragment.binding!!.swipeRefresh.isRefreshing = false
+                    fragment.adapter?.appendGroups(dataList.filter { it.key != item.key })
+                    fragment._binding!!.refreshLayout.finishLoadMore(2000)
+                    fragment._binding!!.refreshLayout.setEnableLoadMore(false)
 
                     if (AdPlaceholder.prefs == null) {
                         AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
                             .getSharedPreferences("wa_group", 0)
                     }
                     AdPlaceholder.prefs!!.edit().putString("wa_group_key", "").apply()
-                    fragment.binding!!.swipeRefresh.isRefreshing = true
+                    fragment._binding!!.refreshLayout.setEnableLoadMore(true)
                 } else {
                     // A full page (150 or more groups) stores item.key as the point to continue
                     // from.
@@ -64,9 +65,9 @@ class DataLoadCallback(
                             .getSharedPreferences("wa_group", 0)
                     }
                     AdPlaceholder.prefs!!.edit().putString("wa_group_key", uid).apply()
-                    fragment.adapter?.appendGroups(dataList)
-                    fragment.binding!!.swipeRefresh.setRefreshDelay(2000)
-                    fragment.binding!!.swipeRefresh.isRefreshing = true
+                    fragment.adapter?.appendGroups(dataList.filter { it.key != item.key })
+                    fragment._binding!!.refreshLayout.finishLoadMore(2000)
+                    fragment._binding!!.refreshLayout.setEnableLoadMore(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -75,7 +76,7 @@ class DataLoadCallback(
             // An empty page ends the spinner. binding may already be gone, which is why the call
             // is wrapped in a catch.
             try {
-                fragment.binding!!.swipeRefresh.stopRefresh(2000, false, true)
+                fragment._binding!!.refreshLayout.finishLoadMore(2000, false, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -85,8 +86,8 @@ class DataLoadCallback(
     override fun onError(errorMessage: String) {
         if (fragment.activity == null) return
         try {
-            fragment.binding!!.swipeRefresh.stopRefresh(2000, false, true)
-            fragment.binding!!.swipeRefresh.isRefreshing = true
+            fragment._binding!!.refreshLayout.finishLoadMore(2000, false, true)
+            fragment._binding!!.refreshLayout.setEnableLoadMore(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -20,7 +20,7 @@ class HomeDataCallback(
         fragment.adapter?.replaceGroups(dataList)
 
         if (fragment.showNativeAd) {
-            AdManager.instance.getNativeAd(R.string.group_list_native_ad) { nativeAd ->
+            AdManager.getNativeAd(R.string.group_list_native_ad) { nativeAd ->
                 nativeAd?.let {
                     // The ad goes at position 1, or at 0 when at most one group is present.
                     // Position 1 is used only with two or more groups.

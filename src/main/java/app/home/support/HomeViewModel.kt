@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Keeps no state. The init block only calls i on a new LiveData.
+ * Keeps no state. The init block only sets the value of a new LiveData.
  */
 class HomeViewModel : ViewModel() {
     init {
-        MutableLiveData<String>().i("This is home Fragment")
+        MutableLiveData<String>().setValue("This is home Fragment")
     }
 }

@@ -2,7 +2,6 @@ package com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home
 
 import app.adapter.GroupAdapter
 import ads.AdManager
-import adview.NativeAdBinder
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -18,14 +17,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.CacheDatabase
+import androidx.viewbinding.ViewBindings
+import app.group.callbacks.RealtimeDBHelper
 import com.freeapp.telegram.grouplink.unlimited.R
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.db.AppDatabase
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dialog.LoadingDialog
 import app.home.support.AdPreloadScrollListener
 import app.home.support.AdScrollListener
+import app.home.support.DataLoadCallback
 import app.home.support.HomeDataCallback
 import app.home.support.HomeViewModel
 import app.home.support.SafeAdCallback
@@ -33,18 +35,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layouts.AdContainerBinding
+import common.MainHandler
+import databinding.AdContainerBinding
+import helpers.NativeAdBinder
 import layouts.HomeLayout
 import model.WaGroup
 import prefs.AdPlaceholder
-import remote.RealtimeDBHelper
-import util.MainHandler
-import viewutil.ViewFinder
 
 class HomeFragment : Fragment() {
 
     var _binding: HomeLayout? = null
-    var groupAdapter: GroupAdapter? = null
+    var adapter: GroupAdapter? = null
     var loadingDialog: LoadingDialog? = null
     /**
      * Kept as one instance so removeCallbacks can find and cancel the pending refresh.
@@ -52,9 +53,9 @@ class HomeFragment : Fragment() {
     val refreshAdRunnable = Runnable {
         loadNativeAd()
     }
-    var listLoaded = false
-    var searchStarted = false
-    var scrollOffset = 0
+    var isScrolling = false
+    var scrollingDown = false
+    var adShownCount = 0
     /**
      * Overwritten in onViewCreated from the "native_ad_in_list" preference, which defaults to
      * false.
@@ -66,26 +67,26 @@ class HomeFragment : Fragment() {
         val inflate = inflater.inflate(R.layout.fragment_home, container, false)
         // Bind the views of fragment_home, failing on the first one that is missing
         var missingId = R.id.ad_container
-        val adContainer = ViewFinder.findChildViewById<View>(inflate, R.id.ad_container)
+        val adContainer = ViewBindings.findChildViewById<View>(inflate, R.id.ad_container)
         if (adContainer != null) {
             // Tracks the last ad child looked up, so the error names the one that was missing.
             var missingAdId = R.id.ad_button
-            val adButton = ViewFinder.findChildViewById<AppCompatButton>(adContainer, R.id.ad_button)
+            val adButton = ViewBindings.findChildViewById<AppCompatButton>(adContainer, R.id.ad_button)
             if (adButton != null) {
                 missingAdId = R.id.ad_description
-                val adDescription = ViewFinder.findChildViewById<TextView>(adContainer, R.id.ad_description)
+                val adDescription = ViewBindings.findChildViewById<TextView>(adContainer, R.id.ad_description)
                 if (adDescription != null) {
                     missingAdId = R.id.ad_icon
-                    val adIcon = ViewFinder.findChildViewById<ImageView>(adContainer, R.id.ad_icon)
+                    val adIcon = ViewBindings.findChildViewById<ImageView>(adContainer, R.id.ad_icon)
                     if (adIcon != null) {
                         missingAdId = R.id.ad_tips
-                        val adTips = ViewFinder.findChildViewById<TextView>(adContainer, R.id.ad_tips)
+                        val adTips = ViewBindings.findChildViewById<TextView>(adContainer, R.id.ad_tips)
                         if (adTips != null) {
                             missingAdId = R.id.ad_title
-                            val adTitle = ViewFinder.findChildViewById<TextView>(adContainer, R.id.ad_title)
+                            val adTitle = ViewBindings.findChildViewById<TextView>(adContainer, R.id.ad_title)
                             if (adTitle != null) {
                                 missingAdId = R.id.native_ad_view
-                                val nativeAdView = ViewFinder.findChildViewById<NativeAdView>(adContainer, R.id.native_ad_view)
+                                val nativeAdView = ViewBindings.findChildViewById<NativeAdView>(adContainer, R.id.native_ad_view)
                                 if (nativeAdView != null) {
                                     val adContainerBinding = AdContainerBinding(
                                         adContainer as FrameLayout, adButton, adDescription, adIcon, adTips, adTitle, nativeAdView
@@ -94,13 +95,13 @@ class HomeFragment : Fragment() {
                                     // native_ad_card or refreshLayout was missing, reported at the
                                     // throw below.
                                     missingId = R.id.group_list
-                                    val groupList = ViewFinder.findChildViewById<RecyclerView>(inflate, R.id.group_list)
+                                    val groupList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.group_list)
                                     if (groupList != null) {
                                         missingId = R.id.native_ad_card
-                                        val nativeAdCard = ViewFinder.findChildViewById<FrameLayout>(inflate, R.id.native_ad_card)
+                                        val nativeAdCard = ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.native_ad_card)
                                         if (nativeAdCard != null) {
                                             missingId = R.id.refreshLayout
-                                            val refreshLayout = ViewFinder.findChildViewById<SmartRefreshLayout>(inflate, R.id.refreshLayout)
+                                            val refreshLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(inflate, R.id.refreshLayout)
                                             if (refreshLayout != null) {
                                                 _binding = HomeLayout(
                                                     inflate as ConstraintLayout, adContainerBinding, groupList, nativeAdCard, refreshLayout
@@ -154,17 +155,17 @@ class HomeFragment : Fragment() {
 
         val layoutManager = LinearLayoutManager(requireContext())
         _binding!!.groupList.layoutManager = layoutManager
-        groupAdapter = GroupAdapter(requireActivity())
-        _binding!!.groupList.adapter = groupAdapter
+        adapter = GroupAdapter(requireActivity())
+        _binding!!.groupList.adapter = adapter
         _binding!!.groupList.addOnScrollListener(AdPreloadScrollListener())
 
         //Refresh
         _binding!!.refreshLayout.setEnableRefresh(false)
-        // Pull-to-refresh is off, so load-more is the only gesture that fetches more groups with
-        // the stored "wa_group_key".
+        // Pull-to-refresh is off, so load-more is the only gesture that fetches more groups: the
+        // page from the list's last group, whose key DataLoadCallback stores as "wa_group_key".
         _binding!!.refreshLayout.setOnLoadMoreListener { refreshlayout ->
-            val key = AdPlaceholder.prefs!!.getString("wa_group_key", "")!!
-            RealtimeDBHelper.getInstance().fetchWaGroups(HomeDataCallback(this), key, 0)
+            val item = adapter!!.groups.last()
+            RealtimeDBHelper.getInstance().fetchWaGroups(DataLoadCallback(this, item), item.key, 0)
         }
 
         // Created once per fragment instance and reused when the view is recreated; dismissDialog
@@ -205,7 +206,7 @@ class HomeFragment : Fragment() {
         fun loadNativeAdForList(fragment: HomeFragment, groupList: List<WaGroup>) {
             // Ad failures are caught and logged so they cannot break the group list.
             try {
-                AdManager.INSTANCE.getNativeAd(R.string.search_native_ad,
+                AdManager.getNativeAd(R.string.search_native_ad,
                     SafeAdCallback(fragment, groupList))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -220,7 +221,7 @@ class HomeFragment : Fragment() {
             // The dialog is dismissed before the list is replaced, so it also closes on an empty
             // result.
             dismissDialog(fragment)
-            fragment.groupAdapter?.replaceGroups(dataList)
+            fragment.adapter?.replaceGroups(dataList)
             if (fragment.showNativeAd)
                 loadNativeAdForList(fragment, dataList)
         }
@@ -238,10 +239,10 @@ class HomeFragment : Fragment() {
                 RealtimeDBHelper.getInstance()
                     .fetchWaGroups(SearchResultCallback(this@HomeFragment))
             } else {
-                val cachedGroupDao = CacheDatabase.getInstance().cachedGroupDao()
+                val cachedGroupDao = AppDatabase.getInstance().groupDao()
                 val groups: List<WaGroup> = cachedGroupDao.searchGroups(name)
                 withContext(Dispatchers.Main) {
-                    groupAdapter?.replaceGroups(groups)
+                    adapter?.replaceGroups(groups)
                     if (showNativeAd)
                         loadNativeAdForList(this@HomeFragment, groups)
                 }
@@ -251,7 +252,7 @@ class HomeFragment : Fragment() {
 
     fun loadNativeAd() {
         try {
-            AdManager.INSTANCE.getNativeAd(R.string.home_native_ad) { nativeAd ->
+            AdManager.getNativeAd(R.string.home_native_ad) { nativeAd ->
                 try {
                     // Skips binding if the fragment was detached or the activity is closing before
                     // the ad arrived; this returns only from the lambda.
