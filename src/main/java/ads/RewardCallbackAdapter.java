@@ -78,7 +78,7 @@ public final class RewardCallbackAdapter implements OnUserEarnedRewardListener, 
         Checks.checkNotNullParameter(rewardItem, "it");
         // The stored rewarded ad is cleared before the callback runs, so callback code already
         // sees it as null.
-        adManager.rewardedAd = null;
+        adManager.setRewardedAd(null);
         callback.invoke(Boolean.TRUE);
     }
 }
