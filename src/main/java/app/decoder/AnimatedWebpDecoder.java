@@ -7,23 +7,18 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import a3.DefaultOnHeaderDecodedListener;
-
-import o3.BitmapUtil;
-import o3.ByteBufferUtil;
-
-import s2.Options;
-import s2.ResourceDecoder;
-
-import u2.Resource;
-
-import v2.BitmapPool;
 
 /**
  * Decodes animated WebP data into an AnimatedImageDrawable through ImageDecoder. The nested
@@ -51,7 +46,7 @@ public final class AnimatedWebpDecoder {
         public boolean handles(Object source, Options options) throws IOException {
             // Only ANIMATED_WEBP is accepted. Still WebP and other formats are left to other
             // decoders.
-            return ImageHeaderParserUtils.getType(decoder.parsers, (InputStream) source, decoder.bitmapPool)
+            return ImageHeaderParserUtils.getType(decoder.parsers, (InputStream) source, decoder.arrayPool)
                     == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
@@ -107,17 +102,17 @@ public final class AnimatedWebpDecoder {
             // Counts two ARGB_8888 frames at the intrinsic size. A 100 x 50 image at 4 bytes per
             // pixel reports 100 * 50 * 4 * 2 = 40,000 bytes.
             return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight()
-                    * BitmapUtil.getBitmapByteSize(Bitmap.Config.ARGB_8888)
+                    * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888)
                     * 2;
         }
     }
 
     public final List<ImageHeaderParser> parsers;
-    public final BitmapPool bitmapPool;
+    public final ArrayPool arrayPool;
 
-    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, BitmapPool bitmapPool) {
+    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
-        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
     }
 
     public Resource<Drawable> decode(ImageDecoder.Source source, int width, int height, final Options options)

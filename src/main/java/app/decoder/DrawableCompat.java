@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import compat.resources.ResourcesCompatHelper;
 
 public final class DrawableCompat {
@@ -18,7 +22,7 @@ public final class DrawableCompat {
         try {
             if (useNativeVectors) {
                 return ResourcesCompatHelper.getDrawable(
-                        theme != null ? new i.ContextThemeWrapper(resContext, theme) : resContext, id);
+                        theme != null ? new ContextThemeWrapper(resContext, theme) : resContext, id);
             }
         } catch (NoClassDefFoundError e) {
             useNativeVectors = false;
@@ -28,7 +32,7 @@ public final class DrawableCompat {
             if (context.getPackageName().equals(resContext.getPackageName())) {
                 throw e;
             }
-            return z.ContextCompat.Api21Impl.getDrawable(resContext, id);
+            return ContextCompat.getDrawable(resContext, id);
         } catch (Resources.NotFoundException e) {
             // fall back to loading through the framework resources below
         }
@@ -37,6 +41,6 @@ public final class DrawableCompat {
         if (theme == null) {
             theme = resContext.getTheme();
         }
-        return b0.ResourcesCompat.Api21Impl.getDrawable(resContext.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(resContext.getResources(), id, theme);
     }
 }

@@ -2,12 +2,11 @@ package app.decoder;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
-
-import s2.Options;
-import s2.ResourceDecoder;
-
-import u2.Resource;
 
 public class DrawableDecoder implements ResourceDecoder {
     public DrawableDecoder() {

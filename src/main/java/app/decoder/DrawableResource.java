@@ -3,12 +3,11 @@ package app.decoder;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.util.Objects;
-
-import f3.DrawableWrapper;
-
-import u2.Initializable;
-import u2.Resource;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
@@ -37,8 +36,8 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         // here.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof DrawableWrapper) {
-            ((DrawableWrapper) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 }

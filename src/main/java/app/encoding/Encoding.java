@@ -1,7 +1,5 @@
 package app.encoding;
 
-import androidx.activity.f_2;
-
 import java.util.Objects;
 
 public final class Encoding {
@@ -30,6 +28,6 @@ public final class Encoding {
     }
 
     public String toString() {
-        return f_2.f(android.support.v4.media.b_2.h("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

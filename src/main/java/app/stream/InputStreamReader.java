@@ -1,9 +1,5 @@
 package app.stream;
 
-import android.support.v4.media.b_2;
-
-import androidx.appcompat.widget.s0_2;
-
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,9 +57,9 @@ public interface InputStreamReader {
             }
             // With a 4096-byte buffer in stream mode, the 4097th readByte throws here even if the
             // stream has more data.
-            throw new EOFException(s0_2.n(b_2.h("Failed auto-detect: could not read more than ").append(position)
-                            .append(" bytes (max buffer size: "),
-                    buffer.length, ")"));
+            throw new EOFException(new StringBuilder("Failed auto-detect: could not read more than ").append(position)
+                            .append(" bytes (max buffer size: ")
+                    .append(buffer.length).append(")").toString());
         }
 
         /**

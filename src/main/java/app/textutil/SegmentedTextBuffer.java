@@ -1,6 +1,7 @@
 package app.textutil;
 
-import numbers.NumberParser;
+import com.fasterxml.jackson.core.io.NumberInput;
+import com.fasterxml.jackson.core.util.BufferRecycler;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public final class SegmentedTextBuffer
             // buffer must not write into it afterwards.
             char[] buf = currentSegment;
             currentSegment = null;
-            pool.charBuffers[2] = buf;
+            pool.releaseCharBuffer(2, buf);
         }
     }
 
@@ -496,22 +497,22 @@ public final class SegmentedTextBuffer
 
     public BigDecimal contentsAsBigDecimal() throws NumberFormatException {
         if (cachedChars != null) {
-            return NumberParser.parseBigDecimal(cachedChars, 0, cachedChars.length);
+            return NumberInput.parseBigDecimal(cachedChars, 0, cachedChars.length);
         }
         // If we have just one buffer, can just use that
         if (inputStart >= 0) {
             if (inputBuffer != null) {
-                return NumberParser.parseBigDecimal(inputBuffer, inputStart, inputLength);
+                return NumberInput.parseBigDecimal(inputBuffer, inputStart, inputLength);
             }
         }
         // With no stored segments the content sits at the start of the current segment and is
         // parsed in place.
         if ((segmentsLength == 0) && (currentSegment != null)) {
-            return NumberParser.parseBigDecimal(currentSegment, 0, currentSize);
+            return NumberInput.parseBigDecimal(currentSegment, 0, currentSize);
         }
         // If not, let's just get it aggregated...
         char[] chars = contentsAsArray();
-        return NumberParser.parseBigDecimal(chars, 0, chars.length);
+        return NumberInput.parseBigDecimal(chars, 0, chars.length);
     }
 
     public int contentsAsInt(boolean neg) {
@@ -521,17 +522,17 @@ public final class SegmentedTextBuffer
                 // The first char is a sign: parsing starts one later with one less char and the
                 // result is negated; "-42" parses "42" and returns -42.
                 if (neg) {
-                    return -NumberParser.parseInt(inputBuffer, inputStart+1, inputLength-1);
+                    return -NumberInput.parseInt(inputBuffer, inputStart+1, inputLength-1);
                 }
-                return NumberParser.parseInt(inputBuffer, inputStart, inputLength);
+                return NumberInput.parseInt(inputBuffer, inputStart, inputLength);
             }
         }
         // Without shared input only the current segment is read; stored segments and caches are
         // not consulted.
         if (neg) {
-            return -NumberParser.parseInt(currentSegment, 1, currentSize-1);
+            return -NumberInput.parseInt(currentSegment, 1, currentSize-1);
         }
-        return NumberParser.parseInt(currentSegment, 0, currentSize);
+        return NumberInput.parseInt(currentSegment, 0, currentSize);
     }
 
     /*

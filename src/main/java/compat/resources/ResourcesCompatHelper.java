@@ -11,7 +11,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import content.ContextHelper;
 
@@ -101,6 +101,6 @@ public final class ResourcesCompatHelper {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return o0_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

@@ -2,7 +2,7 @@ package concurrent.threads;
 
 import java.util.concurrent.ThreadFactory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;
@@ -19,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         final boolean $daemon = this.daemon;
 
         // Every thread from this factory gets the same name, so the name cannot tell them apart.
-        Checks.checkNotNullParameter($name, "$name");
+        Intrinsics.checkNotNullParameter($name, "$name");
 
         final Thread thread = new Thread(runnable, $name);
         // Daemon threads do not keep the process alive once all non-daemon threads have ended.

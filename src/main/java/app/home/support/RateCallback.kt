@@ -4,7 +4,7 @@ import rating.AppRater
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
 import dialog.RateDialog
-import ads.AdPrefsHelper
+import ads.putBooleanPref
 import prefs.AdPlaceholder
 
 class RateCallback(
@@ -17,7 +17,7 @@ class RateCallback(
                 .getSharedPreferences("wa_group", 0)
         }
         // app_rate_status is set to false for every rating, whether low or high.
-        AdPrefsHelper.putBooleanPref(AdPlaceholder.prefs!!, "app_rate_status", false)
+        putBooleanPref(AdPlaceholder.prefs!!, "app_rate_status", false)
         // Only a rating above 3 opens the store page.
         if (rating > 3) {
             AppRater.openStore(fragment.requireContext())

@@ -1,28 +1,26 @@
 package app.network.util;
 
-import af.e_2;
-
 import com.chartboost.sdk.Libraries.CBLogging;
-
-import ff.l_2;
 
 import java.net.URL;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import of.a0_2;
-import of.i1_2;
-import of.k1_2;
-import of.l0_2;
-import of.s_2;
-import of.v0_2;
-
-import uf.p_2;
-import uf.r_2;
-
-import y3.e1_2;
-import y3.t0_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public class NetworkHelper {
 
@@ -36,7 +34,7 @@ public class NetworkHelper {
                 url = new URL(value);
             }
         } catch (Exception e) {
-            CBLogging.a("NetworkHelper", androidx.activity.result.c_2.g("stringToURL: ", value, " : ").append(e.toString()).toString());
+            CBLogging.a("NetworkHelper", new StringBuilder().append("stringToURL: ").append(value).append(" : ").append(e.toString()).toString());
         }
         return url;
     }
@@ -68,93 +66,95 @@ public class NetworkHelper {
      * Resumes the continuation with the given result: dispatches it when its dispatcher requires that,
      * queues it when the current event loop is already running, and otherwise runs it in place.
      */
-    public static final void resumeCancellableWith(af.c_2 continuation, Object result, l_2 mode) {
-        if (continuation instanceof uf.c_2) {
-            uf.c_2 dispatched = (uf.c_2) continuation;
-            Object state = a0_2.I(result, mode);
+    public static final void resumeCancellableWith(Continuation continuation, Object result, Function1 mode) {
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            Object state = CompletionStateKt.toState(result);
             // Both fields are set before the hand-off, because the object is no longer run here
-            // after d.a or X.
-            if (dispatched.d.p(dispatched.getContext())) {
-                dispatched.f = state;
-                dispatched.c = 1;
-                dispatched.d.a(dispatched.getContext(), dispatched);
+            // after dispatch or dispatchUnconfined.
+            if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
                 return;
             }
-            i1_2 loopHolder = i1_2.a;
-            l0_2 eventLoop = i1_2.a();
-            if (eventLoop.b0()) {
-                dispatched.f = state;
-                dispatched.c = 1;
-                eventLoop.X(dispatched);
+            ThreadLocalEventLoop loopHolder = ThreadLocalEventLoop.INSTANCE;
+            EventLoop eventLoop = loopHolder.getEventLoop$kotlinx_coroutines_core();
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                eventLoop.dispatchUnconfined(dispatched);
                 return;
             }
-            // Z(true) is matched by exactly one V(true) on every exit: after a rethrow from h, or
-            // at the end.
-            eventLoop.Z(true);
+            // incrementUseCount(true) is matched by exactly one decrementUseCount(true) on every
+            // exit: after a rethrow from handleFatalException, or at the end.
+            eventLoop.incrementUseCount(true);
             try {
-                v0_2 job = dispatched.getContext().get(v0_2.b_2.a);
+                Job job = (Job) dispatched.getContext().get(Job.Key);
                 boolean cancelled;
-                // With a job whose d() is false, the continuation gets the job's cancellation
-                // instead of result, and a p_2 state's handler receives the same exception.
-                if (job != null && !job.d()) {
-                    CancellationException cancellation = job.q();
-                    if (state instanceof of.p_2) {
-                        ((of.p_2) state).b.invoke(cancellation);
+                // With an inactive job, the continuation gets the job's cancellation instead of
+                // result, and mode, the cancellation handler of a successful result, receives the
+                // same exception.
+                if (job != null && !job.isActive()) {
+                    CancellationException cancellation = job.getCancellationException();
+                    if (mode != null && !(state instanceof CompletedExceptionally)) {
+                        mode.invoke(cancellation);
                     }
-                    dispatched.resumeWith(Result.constructor_impl(e1_2.e(cancellation)));
+                    dispatched.resumeWith(ResultKt.createFailure(cancellation));
                     cancelled = true;
                 } else {
                     cancelled = false;
                 }
                 if (!cancelled) {
-                    af.c_2 delegate = dispatched.e;
-                    Object contextState = dispatched.g;
-                    e_2 context = delegate.getContext();
-                    Object oldState = r_2.b(context, contextState);
-                    k1_2 coroutine = oldState != r_2.a_5 ? s_2.c(delegate, context, oldState) : null;
+                    Continuation delegate = dispatched.continuation;
+                    Object contextState = dispatched.countOrElement;
+                    CoroutineContext context = delegate.getContext();
+                    Object oldState = ThreadContextKt.updateThreadContext(context, contextState);
+                    UndispatchedCoroutine coroutine = oldState != ThreadContextKt.NO_THREAD_ELEMENTS
+                            ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldState) : null;
                     try {
-                        dispatched.e.resumeWith(result);
+                        dispatched.continuation.resumeWith(result);
                     } finally {
                         // The saved context state is restored only when there is no coroutine or
-                        // U() is true.
-                        if (coroutine == null || coroutine.U()) {
-                            r_2.a(context, oldState);
+                        // clearThreadContext() is true.
+                        if (coroutine == null || coroutine.clearThreadContext()) {
+                            ThreadContextKt.restoreThreadContext(context, oldState);
                         }
                     }
                 }
-                // Calls c0() until it returns false, so work queued through X while this call ran
-                // finishes before returning.
+                // Calls processUnconfinedEvent() until it returns false, so work queued through
+                // dispatchUnconfined while this call ran finishes before returning.
                 do {
-                } while (eventLoop.c0());
+                } while (eventLoop.processUnconfinedEvent());
             } catch (Throwable error) {
                 try {
-                    dispatched.h(error, null);
+                    dispatched.handleFatalException$kotlinx_coroutines_core(error);
                 } catch (Throwable rethrown) {
-                    eventLoop.V(true);
+                    eventLoop.decrementUseCount(true);
                     throw rethrown;
                 }
             }
-            eventLoop.V(true);
+            eventLoop.decrementUseCount(true);
         } else {
             // Other continuations are resumed directly, with no cancellation check.
             continuation.resumeWith(result);
         }
     }
 
-    public static void resumeCancellableWithDefault(af.c_2 continuation, Object result, l_2 mode, int flags) {
+    public static void resumeCancellableWithDefault(Continuation continuation, Object result, Function1 mode, int flags) {
         // Mode and flags are ignored; null is always passed as the mode.
         resumeCancellableWith(continuation, result, null);
     }
 
-    public static final af.c_2[] EMPTY_ARRAY = new af.c_2[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
 
-    public static final p_2 UNDEFINED_MARKER = new p_2("UNDEFINED");
-    public static final p_2 REUSABLE_CLAIMED_MARKER = new p_2("REUSABLE_CLAIMED");
+    public static final Symbol UNDEFINED_MARKER = new Symbol("UNDEFINED");
+    public static final Symbol REUSABLE_CLAIMED_MARKER = new Symbol("REUSABLE_CLAIMED");
 
     /**
      * The argument is ignored.
      */
-    public NetworkHelper(t0_2 ignored) {}
+    public NetworkHelper(DefaultConstructorMarker ignored) {}
 
     public NetworkHelper() {}
 }

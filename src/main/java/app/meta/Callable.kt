@@ -1,0 +1,6 @@
+package app.meta
+
+/**
+ * Marks something that can be called.
+ */
+interface Callable

@@ -1,0 +1,5 @@
+// Stand-in for Trove's TLongIterator (Trove is not in the build): the iterator type of LongCollection.
+package iterators;
+
+public interface LongIterator {
+}
