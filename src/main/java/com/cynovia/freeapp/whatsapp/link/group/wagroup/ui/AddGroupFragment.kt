@@ -35,7 +35,7 @@ import app.groupui.RewardAdClickListener
 import java.util.Objects
 import listener.ResultCallback
 import org.json.JSONObject
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class AddGroupFragment : Fragment(), ResultCallback {
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -55,38 +55,38 @@ class AddGroupFragment : Fragment(), ResultCallback {
         // The block returns the root only when every lookup succeeded; any null jumps to the
         // exception below.
         run bind@{
-            val adCard = ViewLookup.findChildViewById(view, R.id.ad_card) as CardView? ?: return@bind
+            val adCard = ViewBindings.findChildViewById(view, R.id.ad_card) as CardView? ?: return@bind
             missingId = R.id.ad_container
-            val adContainerView = ViewLookup.findChildViewById(view, R.id.ad_container) ?: return@bind
+            val adContainerView = ViewBindings.findChildViewById<View>(view, R.id.ad_container) ?: return@bind
             val adContainer = AdContainerBinding.bind(adContainerView)
             missingId = com.inmobi.ads.R.id.bottom
-            val bottom = ViewLookup.findChildViewById(view, com.inmobi.ads.R.id.bottom) as CardView? ?: return@bind
+            val bottom = ViewBindings.findChildViewById(view, com.inmobi.ads.R.id.bottom) as CardView? ?: return@bind
             missingId = R.id.category_spinner
             val categorySpinner =
-                ViewLookup.findChildViewById(view, R.id.category_spinner) as PowerSpinnerView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.category_spinner) as PowerSpinnerView? ?: return@bind
             missingId = R.id.chat_url
-            val chatUrl = ViewLookup.findChildViewById(view, R.id.chat_url) as EditText? ?: return@bind
+            val chatUrl = ViewBindings.findChildViewById(view, R.id.chat_url) as EditText? ?: return@bind
             missingId = R.id.group_desc
-            val groupDesc = ViewLookup.findChildViewById(view, R.id.group_desc) as AppCompatTextView? ?: return@bind
+            val groupDesc = ViewBindings.findChildViewById(view, R.id.group_desc) as AppCompatTextView? ?: return@bind
             missingId = R.id.group_detail
             val groupDetail =
-                ViewLookup.findChildViewById(view, R.id.group_detail) as LinearLayoutCompat? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.group_detail) as LinearLayoutCompat? ?: return@bind
             missingId = R.id.group_extra
-            val groupExtra = ViewLookup.findChildViewById(view, R.id.group_extra) as AppCompatTextView? ?: return@bind
+            val groupExtra = ViewBindings.findChildViewById(view, R.id.group_extra) as AppCompatTextView? ?: return@bind
             missingId = R.id.group_header
             val groupHeader =
-                ViewLookup.findChildViewById(view, R.id.group_header) as LinearLayoutCompat? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.group_header) as LinearLayoutCompat? ?: return@bind
             missingId = R.id.group_name
-            val groupName = ViewLookup.findChildViewById(view, R.id.group_name) as AppCompatTextView? ?: return@bind
+            val groupName = ViewBindings.findChildViewById(view, R.id.group_name) as AppCompatTextView? ?: return@bind
             missingId = com.applovin.sdk.R.id.image
             val image =
-                ViewLookup.findChildViewById(view, com.applovin.sdk.R.id.image) as CircleImageView? ?: return@bind
+                ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image) as CircleImageView? ?: return@bind
             missingId = R.id.join_group
-            val joinGroup = ViewLookup.findChildViewById(view, R.id.join_group) as MaterialButton? ?: return@bind
+            val joinGroup = ViewBindings.findChildViewById(view, R.id.join_group) as MaterialButton? ?: return@bind
             missingId = R.id.submit
-            val submit = ViewLookup.findChildViewById(view, R.id.submit) as MaterialButton? ?: return@bind
+            val submit = ViewBindings.findChildViewById(view, R.id.submit) as MaterialButton? ?: return@bind
             missingId = com.inmobi.ads.R.id.top
-            val top = ViewLookup.findChildViewById(view, com.inmobi.ads.R.id.top) as CardView? ?: return@bind
+            val top = ViewBindings.findChildViewById(view, com.inmobi.ads.R.id.top) as CardView? ?: return@bind
             val root = view as ConstraintLayout
             binding = AddGroupBinding(
                 root, adCard, adContainer, bottom, categorySpinner, chatUrl, groupDesc, groupDetail,

@@ -39,7 +39,7 @@ import model.WaGroup
 import prefs.AdPlaceholder
 import remote.RealtimeDBHelper
 import util.MainHandler
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class HomeFragment : Fragment() {
 
@@ -66,26 +66,26 @@ class HomeFragment : Fragment() {
         val inflate = inflater.inflate(R.layout.fragment_home, container, false)
         // Bind the views of fragment_home, failing on the first one that is missing
         var missingId = R.id.ad_container
-        val adContainer = ViewFinder.findChildViewById<View>(inflate, R.id.ad_container)
+        val adContainer = ViewBindings.findChildViewById<View>(inflate, R.id.ad_container)
         if (adContainer != null) {
             // Tracks the last ad child looked up, so the error names the one that was missing.
             var missingAdId = R.id.ad_button
-            val adButton = ViewFinder.findChildViewById<AppCompatButton>(adContainer, R.id.ad_button)
+            val adButton = ViewBindings.findChildViewById<AppCompatButton>(adContainer, R.id.ad_button)
             if (adButton != null) {
                 missingAdId = R.id.ad_description
-                val adDescription = ViewFinder.findChildViewById<TextView>(adContainer, R.id.ad_description)
+                val adDescription = ViewBindings.findChildViewById<TextView>(adContainer, R.id.ad_description)
                 if (adDescription != null) {
                     missingAdId = R.id.ad_icon
-                    val adIcon = ViewFinder.findChildViewById<ImageView>(adContainer, R.id.ad_icon)
+                    val adIcon = ViewBindings.findChildViewById<ImageView>(adContainer, R.id.ad_icon)
                     if (adIcon != null) {
                         missingAdId = R.id.ad_tips
-                        val adTips = ViewFinder.findChildViewById<TextView>(adContainer, R.id.ad_tips)
+                        val adTips = ViewBindings.findChildViewById<TextView>(adContainer, R.id.ad_tips)
                         if (adTips != null) {
                             missingAdId = R.id.ad_title
-                            val adTitle = ViewFinder.findChildViewById<TextView>(adContainer, R.id.ad_title)
+                            val adTitle = ViewBindings.findChildViewById<TextView>(adContainer, R.id.ad_title)
                             if (adTitle != null) {
                                 missingAdId = R.id.native_ad_view
-                                val nativeAdView = ViewFinder.findChildViewById<NativeAdView>(adContainer, R.id.native_ad_view)
+                                val nativeAdView = ViewBindings.findChildViewById<NativeAdView>(adContainer, R.id.native_ad_view)
                                 if (nativeAdView != null) {
                                     val adContainerBinding = AdContainerBinding(
                                         adContainer as FrameLayout, adButton, adDescription, adIcon, adTips, adTitle, nativeAdView
@@ -94,13 +94,13 @@ class HomeFragment : Fragment() {
                                     // native_ad_card or refreshLayout was missing, reported at the
                                     // throw below.
                                     missingId = R.id.group_list
-                                    val groupList = ViewFinder.findChildViewById<RecyclerView>(inflate, R.id.group_list)
+                                    val groupList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.group_list)
                                     if (groupList != null) {
                                         missingId = R.id.native_ad_card
-                                        val nativeAdCard = ViewFinder.findChildViewById<FrameLayout>(inflate, R.id.native_ad_card)
+                                        val nativeAdCard = ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.native_ad_card)
                                         if (nativeAdCard != null) {
                                             missingId = R.id.refreshLayout
-                                            val refreshLayout = ViewFinder.findChildViewById<SmartRefreshLayout>(inflate, R.id.refreshLayout)
+                                            val refreshLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(inflate, R.id.refreshLayout)
                                             if (refreshLayout != null) {
                                                 _binding = HomeLayout(
                                                     inflate as ConstraintLayout, adContainerBinding, groupList, nativeAdCard, refreshLayout
