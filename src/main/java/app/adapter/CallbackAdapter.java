@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.support.v4.media.b_2;
-
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.exoplayer2.PlaybackException;
@@ -9,6 +7,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 import ga.FetchResult;
 
@@ -30,16 +29,16 @@ import m6.EventStore;
 
 import s6.PlayerView;
 
-import e5.WaGroup;
-import e5.WaGroupItem;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.Checks;
+import model.WaGroup;
+import model.WaGroupItem;
 
 /**
  * One object serves several callback interfaces. What target and payload hold depends on which
  * method runs, and kind is read only by invoke.
  */
-public final class CallbackAdapter implements qd.OnItemChangedListener, o6.SynchronizationGuard.CriticalSection,
+public final class CallbackAdapter implements OnSpinnerItemSelectedListener<Object>, o6.SynchronizationGuard.CriticalSection,
         ListenerHub.Event, Continuation {
     public final int kind;
     public final Object target;
@@ -63,12 +62,12 @@ public final class CallbackAdapter implements qd.OnItemChangedListener, o6.Synch
     }
 
     @Override
-    public void onItemChanged(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+    public void onItemSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
         GroupAdapter adapter = (GroupAdapter) target;
         WaGroup waGroup = (WaGroup) payload;
-        Checks.checkNotNullParameter(adapter, "this$0");
-        Checks.checkNotNullParameter(waGroup, "$waGroup");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(waGroup, "$waGroup");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
 
 
         // newIndex must be a valid index into adapter.categories. oldIndex and oldItem are not
@@ -77,13 +76,13 @@ public final class CallbackAdapter implements qd.OnItemChangedListener, o6.Synch
         RealtimeDBHelper realTimeDBHelper = RealtimeDBHelper.instance;
         Objects.requireNonNull(realTimeDBHelper);
 
-        Checks.checkNotNullParameter(waCategory, "waCategory");
+        Intrinsics.checkNotNullParameter(waCategory, "waCategory");
         WaGroupItem item = new WaGroupItem(waGroup.image, waGroup.name);
 
         // Only image and name are written under the category entry, and the group key is used as a
         // path segment.
         realTimeDBHelper.database
-                .i(b_2.h("c_").append(waCategory.getId()).toString())
+                .i("c_" + waCategory.getId())
                 .i(waGroup.key)
                 .l(item)
                 .addOnSuccessListener(

@@ -11,7 +11,7 @@ import com.freeapp.telegram.grouplink.unlimited.R;
 
 import ads.AdManager;
 
-import e5.WaGroup;
+import model.WaGroup;
 
 import w6.AdPlaceholder;
 

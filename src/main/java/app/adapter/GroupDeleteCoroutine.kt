@@ -3,7 +3,7 @@ package app.adapter
 import app.group.callbacks.FailureCoroutineListener
 import app.group.callbacks.MultiSuccessListener
 import app.group.callbacks.RealtimeDBHelper
-import db.AppDatabase
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.WaGroup
@@ -31,9 +31,9 @@ suspend fun deleteGroup(group: WaGroup, adapter: GroupAdapter, position: Int) {
         database.i("group_del_list")
             .i(group.link)
             .l(group.link).addOnSuccessListener(MultiSuccessListener(group, 0))
-            .addOnFailureListener(FailureCoroutineListener.instance);
+            .addOnFailureListener(FailureCoroutineListener.INSTANCE);
 
-      val repository = AppDatabase.getInstance().waGroupDao();
+      val repository = AppDatabase.getInstance().groupDao();
         repository.delete(group);
 
        // The list change and the notify happen on the main thread, as RecyclerView requires.

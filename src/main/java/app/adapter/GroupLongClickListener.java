@@ -15,7 +15,7 @@ import of.Dispatchers;
 import of.LazyStandaloneCoroutine;
 import of.StandaloneCoroutine;
 
-import e5.WaGroup;
+import model.WaGroup;
 
 import y3.Checks;
 

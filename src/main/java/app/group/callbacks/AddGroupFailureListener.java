@@ -2,8 +2,10 @@ package app.group.callbacks;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Kind 0 passes FALSE and the exception message to an ff.p_2. Any other kind sends an empty error
+ * Kind 0 passes FALSE and the exception message to a Function2. Any other kind sends an empty error
  * to a GroupCallback.
  */
 public final class AddGroupFailureListener implements OnFailureListener {
@@ -14,7 +16,7 @@ public final class AddGroupFailureListener implements OnFailureListener {
    public final void onFailure(Exception e) {
       switch (this.kind) {
          case 0:
-            ((ff.p_2) this.payload).invoke(Boolean.FALSE, e.getMessage());
+            ((Function2) this.payload).invoke(Boolean.FALSE, e.getMessage());
             break;
          default:
             RealtimeDBHelper.GroupCallback callback = (RealtimeDBHelper.GroupCallback) this.payload;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import entity.WaGroup;
+import model.WaGroup;
 
 /**
  * Logs a successful update as updateCategory:<group>_<category>_<id>_ok, e.g.

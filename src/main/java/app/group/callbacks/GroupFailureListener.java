@@ -19,10 +19,8 @@ public final class GroupFailureListener implements OnFailureListener {
    @Override
    public final void onFailure(Exception it) {
       switch (this.kind) {
-         case 0: {
-            RealtimeDBHelper helper = RealtimeDBHelper.placeholder;
+         case 0:
             return;
-         }
          // Every kind except 0 logs, not only kind 1.
          default:
             Log.d("db", "addFailure=" + it.getMessage());

@@ -28,7 +28,7 @@ public final class GroupKeyLoadAltListener implements OnSuccessListener {
          helper.childKey = groupKey;
          helper.fetchWaGroups(callback, startKey, depth);
       } else {
-         RealtimeDBHelper.cacheGroups(helper, groupKey, callback, snapshot, startTime);
+         helper.cacheGroups(groupKey, callback, snapshot, startTime);
       }
    }
 

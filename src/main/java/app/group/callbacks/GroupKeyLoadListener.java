@@ -29,7 +29,7 @@ public final class GroupKeyLoadListener implements OnSuccessListener {
          helper.childKey = groupKey;
          helper.fetchWaGroups(callback, startKey, depth);
       } else {
-         RealtimeDBHelper.cacheGroups(helper, groupKey, callback, snapshot, startTime);
+         helper.cacheGroups(groupKey, callback, snapshot, startTime);
       }
    }
 

@@ -8,20 +8,22 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adds the group only when its key is absent from the loaded result. Otherwise the callback gets
  * FALSE with the exist_group_error text.
  */
 public final class GroupSaveListener implements OnSuccessListener {
    public final String groupKey;
-   public final ff.p_2 callback;
+   public final Function2 callback;
    public final RealtimeDBHelper repository;
    public final JSONObject groupJson;
 
    @Override
    public final void onSuccess(Object result) {
       String groupKey = this.groupKey;
-      ff.p_2 callback = this.callback;
+      Function2 callback = this.callback;
       RealtimeDBHelper helper = this.repository;
       JSONObject groupJson = this.groupJson;
       pa.a_2 snapshot = (pa.a_2) result;
@@ -58,7 +60,7 @@ public final class GroupSaveListener implements OnSuccessListener {
       }
    }
 
-   public GroupSaveListener(String groupKey, ff.p_2 callback, RealtimeDBHelper repository, JSONObject groupJson) {
+   public GroupSaveListener(String groupKey, Function2 callback, RealtimeDBHelper repository, JSONObject groupJson) {
       this.groupKey = groupKey;
       this.callback = callback;
       this.repository = repository;

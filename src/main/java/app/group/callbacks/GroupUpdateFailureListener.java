@@ -12,7 +12,6 @@ public final class GroupUpdateFailureListener implements OnFailureListener {
 
    @Override
    public final void onFailure(Exception it) {
-      RealtimeDBHelper helper = RealtimeDBHelper.placeholder;
       Log.d("db", "updateGroupFailed");
    }
 }

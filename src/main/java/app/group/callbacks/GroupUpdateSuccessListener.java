@@ -12,7 +12,6 @@ public final class GroupUpdateSuccessListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      RealtimeDBHelper helper = RealtimeDBHelper.placeholder;
       Log.d("db", "updateGroupOk");
    }
 }

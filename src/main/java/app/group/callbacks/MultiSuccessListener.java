@@ -3,12 +3,11 @@ package app.group.callbacks;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import entity.WaGroup;
-import kotlin.coroutines.EmptyCoroutineContext;
+import model.WaGroup;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import of.a1_2;
-import of.g1_2;
-import of.z0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One success listener for three uses, chosen by kind. The payload type must match the kind: 0
@@ -23,23 +22,8 @@ public final class MultiSuccessListener implements OnSuccessListener {
       switch (this.kind) {
          case 0: {
             WaGroup group = (WaGroup) this.payload;
-            of.u_2 defaultDispatcher = of.h0_2.a;
-            a1_2 mainDispatcher = uf.j_2.a;
-            ShowDeleteToast block = new ShowDeleteToast(group, null);
-            CoroutineStart start = CoroutineStart.DEFAULT;
             // launch the block on the main dispatcher without a parent job
-            af.e_2 context = of.s_2.a(EmptyCoroutineContext.INSTANCE, mainDispatcher, true);
-            of.u_2 fallbackDispatcher = of.h0_2.a;
-            if (context != fallbackDispatcher && context.get(af.d_2.a_2.a) == null) {
-               context = context.plus(fallbackDispatcher);
-            }
-            g1_2 coroutine;
-            if (start.isLazy()) {
-               coroutine = new z0_2(context, block);
-            } else {
-               coroutine = new g1_2(context, true);
-            }
-            start.invoke(block, coroutine, coroutine);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowDeleteToast(group));
             break;
          }
          // The task result is ignored here. The handler receives null.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import cache.CacheStrategy
-import callbacks.RealtimeDBHelper
+import app.group.callbacks.RealtimeDBHelper
 import com.bumptech.glide.Glide
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory
 import com.freeapp.telegram.grouplink.unlimited.R

@@ -15,7 +15,7 @@ import categorylist.CategoryListCallback
 import categorylist.CategorySpanSizeLookup
 import categorylist.DashboardViewModel
 import com.freeapp.telegram.grouplink.unlimited.R
-import remote.RealtimeDBHelper
+import app.group.callbacks.RealtimeDBHelper
 import viewutil.ViewFinder
 
 /**

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.CacheDatabase
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.db.AppDatabase
 import com.freeapp.telegram.grouplink.unlimited.R
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -37,7 +37,7 @@ import layouts.AdContainerBinding
 import layouts.HomeLayout
 import model.WaGroup
 import prefs.AdPlaceholder
-import remote.RealtimeDBHelper
+import app.group.callbacks.RealtimeDBHelper
 import util.MainHandler
 import viewutil.ViewFinder
 
@@ -238,7 +238,7 @@ class HomeFragment : Fragment() {
                 RealtimeDBHelper.getInstance()
                     .fetchWaGroups(SearchResultCallback(this@HomeFragment))
             } else {
-                val cachedGroupDao = CacheDatabase.getInstance().cachedGroupDao()
+                val cachedGroupDao = AppDatabase.getInstance().groupDao()
                 val groups: List<WaGroup> = cachedGroupDao.searchGroups(name)
                 withContext(Dispatchers.Main) {
                     groupAdapter?.replaceGroups(groups)
