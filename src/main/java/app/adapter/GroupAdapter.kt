@@ -2,7 +2,7 @@ package app.adapter
 
 import ads.AdManager
 import ads.AdViewHolder
-import ads.AppUtilsKt
+import ads.putBooleanPref
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -199,7 +199,7 @@ class GroupAdapter(val activity: Activity) :
             if (AdPlaceholder.prefs == null) {
                 AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0)
             }
-            AppUtilsKt.putBooleanPref(AdPlaceholder.prefs!!, "clicked_join_group", true)
+            putBooleanPref(AdPlaceholder.prefs!!, "clicked_join_group", true)
         }
     }
 }
