@@ -124,7 +124,7 @@ class GroupAdapter(val activity: Activity) :
                 if (categoryNames.size > 0) {
                     val view: PowerSpinnerView = groupViewHolder.categorySpinner
                     view.setItems(categoryNames)
-                    view.spinnerRecyclerView.layoutManager = GridLayoutManager(view.context, 2)
+                    view.getSpinnerRecyclerView().layoutManager = GridLayoutManager(view.context, 2)
                     groupViewHolder.categorySpinner.setOnSpinnerItemSelectedListener(CallbackAdapter(this, group, 0))
                 }
                 // Passes the position as it was at bind time.
