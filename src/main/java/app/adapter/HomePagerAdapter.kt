@@ -15,6 +15,7 @@ class HomePagerAdapter(val fragmentManager: FragmentActivity) :
     FragmentStateAdapter(fragmentManager) {
     var homeFragment: HomeFragment? = null
     var dashboardFragment: DashboardFragment? = null
+    @JvmField
     var addGroupFragment: AddGroupFragment? = null
 
     override fun createFragment(position: Int): Fragment {
