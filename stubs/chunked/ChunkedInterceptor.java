@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer extractor.
+package chunked;
+
+public class ChunkedInterceptor implements interceptors.Interceptor {
+}

@@ -1,0 +1,11 @@
+// Stand-in for datatransport's LogEventDropped (transport-runtime is not in the build): its reasons.
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public final class LogEventDropped {
+    private LogEventDropped() {
+    }
+
+    public enum Reason {
+        REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's ExoPlaybackException (ExoPlayer is not in the build).
+package com.google.android.exoplayer2;
+
+public class ExoPlaybackException extends PlaybackException {
+    public ExoPlaybackException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Remote Config's throttled-fetch error (Remote Config is not served).
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigFetchThrottledException extends Exception {
+    public FirebaseRemoteConfigFetchThrottledException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's FlagSet.
+package common;
+
+public class ResponseHolder {
+}

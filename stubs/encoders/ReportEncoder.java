@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' report DataEncoder.
+package encoders;
+
+public class ReportEncoder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's ListenerSet: the events sent to its listeners.
+package h8;
+
+public interface ListenerHub {
+    interface Event {
+        void invoke(Object listener);
+    }
+}

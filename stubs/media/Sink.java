@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's Consumer.
+package media;
+
+public interface Sink {
+    void accept(Object value);
+}

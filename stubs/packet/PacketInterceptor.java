@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer extractor.
+package packet;
+
+public class PacketInterceptor implements interceptors.Interceptor {
+}

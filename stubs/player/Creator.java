@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExtractorsFactory.
+package player;
+
+public interface Creator {
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's PlaybackInfo.
+package player;
+
+public class PlaybackParams {
+    public Object playbackParameters;
+    public Object trackGroups;
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ExoPlayerImpl: its available commands.
+package player;
+
+public class PlayerState {
+    public Object availableCommands;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlayerMessage.
+package player;
+
+public class QueuedMessage {
+}

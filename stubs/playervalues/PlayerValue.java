@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Format.
+package playervalues;
+
+public class PlayerValue {
+}

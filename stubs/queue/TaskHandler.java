@@ -1,0 +1,6 @@
+// Stand-in for Firebase Storage's OnProgressListener.
+package queue;
+
+public interface TaskHandler {
+    void handle(AdCache.AdCacheEntry snapshot);
+}

@@ -1,0 +1,16 @@
+// Stand-in for datatransport's Uploader: the event store it asks for pending events.
+package scheduling;
+
+import events.EventContext;
+
+public class UploadTask {
+    public final Store store;
+
+    public UploadTask(Store store) {
+        this.store = store;
+    }
+
+    public interface Store {
+        boolean hasPendingEvents(EventContext context);
+    }
+}

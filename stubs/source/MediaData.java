@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaLoadData.
+package source;
+
+public class MediaData {
+}

@@ -1,0 +1,12 @@
+// Stand-in for an ExoPlayer extractor (a stream reader built with flags).
+package streams;
+
+import extraction.Handler;
+
+public class StreamHandler implements Handler {
+    public final int flags;
+
+    public StreamHandler(int flags) {
+        this.flags = flags;
+    }
+}

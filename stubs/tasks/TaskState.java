@@ -1,0 +1,8 @@
+// Stand-in for Firebase Storage's task state.
+package tasks;
+
+public class TaskState {
+    /** A task snapshot. */
+    public static class Snapshot {
+    }
+}
