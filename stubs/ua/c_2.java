@@ -1,6 +1,9 @@
-// Stand-in for an unknown internal handler of a Firebase SDK (ua.c_2 in the obfuscated build).
 package ua;
 
+/**
+ * Stand-in for an unserved SDK's internal handler, known only from MultiSuccessListener (kind 1),
+ * which calls a(null) on it.
+ */
 public interface c_2 {
-    void a(Object value);
+   void a(Object result);
 }

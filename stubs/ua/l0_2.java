@@ -1,14 +1,10 @@
-// Stand-in for an unknown internal class of a Firebase SDK (ua.l0_2 in the obfuscated build).
 package ua;
 
+/**
+ * Stand-in for an unserved SDK's internal type, known only from MultiSuccessListener (kind 1),
+ * which casts its nested handler to ua.c_2. Nothing in the app constructs one.
+ */
 public class l0_2 {
-    /** A handler that keeps the last value it was given. */
-    public static class a_2 implements c_2 {
-        public Object value;
-
-        @Override
-        public void a(Object value) {
-            this.value = value;
-        }
-    }
+   public interface a_2 {
+   }
 }
