@@ -110,15 +110,15 @@ public final class ModelAdapter
             missing = " name";
         }
         if (importance == null) {
-            missing = androidx.fragment.app.a_2.c(missing, " importance");
+            missing = missing + " importance";
         }
         if (frames == null) {
-            missing = androidx.fragment.app.a_2.c(missing, " frames");
+            missing = missing + " frames";
         }
         if (missing.isEmpty()) {
             return new com.google.firebase.crashlytics.internal.model.q_2(name, importance, frames, null);
         }
-        throw new IllegalStateException(androidx.fragment.app.a_2.c("Missing required properties:", missing));
+        throw new IllegalStateException("Missing required properties:" + missing);
     }
 
     @Override
