@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.GroupDetailActivity;
 
-import adapter.AdapterHolder;
+import com.skydoves.powerspinner.DefaultSpinnerAdapter;
+
 import dialogs.CustomDialog;
 
 import util.Checks;
@@ -41,8 +42,8 @@ public final class ClickHandler implements View.OnClickListener {
                 customDialog.dismiss();
                 return;
             default:
-                AdapterHolder.AdapterViewHolder viewHolder = (AdapterHolder.AdapterViewHolder) this.first;
-                AdapterHolder adapterHolder = (AdapterHolder) this.second;
+                DefaultSpinnerAdapter.DefaultSpinnerViewHolder viewHolder = (DefaultSpinnerAdapter.DefaultSpinnerViewHolder) this.first;
+                DefaultSpinnerAdapter adapterHolder = (DefaultSpinnerAdapter) this.second;
                 Checks.checkNotNullParameter(viewHolder, "$this_apply");
                 Checks.checkNotNullParameter(adapterHolder, "this$0");
                 // getBindingAdapterPosition returns -1 (NO_POSITION) while the holder is unbound
@@ -52,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                     position = null;
                 }
                 if (position != null) {
-                    adapterHolder.onItemClick(position);
+                    adapterHolder.notifyItemSelected(position);
                     return;
                 }
                 return;
