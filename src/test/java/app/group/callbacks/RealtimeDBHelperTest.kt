@@ -8,6 +8,7 @@ import com.freeapp.telegram.grouplink.unlimited.R
 import model.WaGroup
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,9 +42,21 @@ class RealtimeDBHelperTest {
         return callback.loaded!!
     }
 
+    private var tree: Any? = null
+
+    /** The database stand-in, the helper and the prefs holder outlive a test: each test leaves them as it found them. */
+    @Before
+    fun saveTree() {
+        root.a().addOnSuccessListener { tree = it.f() }
+        idle()
+    }
+
     @After
-    fun restoreNode() {
+    fun restore() {
+        root.l(tree)
         helper.childKey = "wa_group_list"
+        AdPlaceholder.prefs = null
+        idle()
     }
 
     @Test
