@@ -10,7 +10,7 @@ import helpers.NativeAdBinder
 class GroupNativeAdBinder (private val activity: GroupDetailActivity) : (NativeAd?) -> Unit {
     override fun invoke(ad: NativeAd?) {
         ad?.let {
-            NativeAdBinder.showNativeAd(
+            NativeAdBinder.populate(
                 it,
                 activity.binding.adContainer1.root
             )

@@ -6,7 +6,7 @@ import com.cynovia.freeapp.whatsapp.link.group.wagroup.GroupDetailActivity;
 
 import dialogs.CustomDialog;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as type 0 of ClickHandler, but aimed at a different app package.
@@ -27,8 +27,8 @@ public final class OpenAppClickListener implements View.OnClickListener {
         GroupDetailActivity liveActivity = this.activity;
         CustomDialog dialog = this.customDialog;
         int requestCode = GroupDetailActivity.requestCode;
-        Checks.checkNotNullParameter(liveActivity, "this$0");
-        Checks.checkNotNullParameter(dialog, "$customDialog");
+        Intrinsics.checkNotNullParameter(liveActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$customDialog");
         // The link is opened first, then the dialog is dismissed.
         liveActivity.openInApp(liveActivity.groupLink, "org.thunderdog.challegram");
         dialog.dismiss();

@@ -1,6 +1,6 @@
 package app.adapter
 
-import nativeads.NativeAdBinder
+import helpers.NativeAdBinder
 import ads.AdViewHolder
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory
 import com.freeapp.telegram.grouplink.unlimited.R
 import com.google.android.gms.ads.nativead.NativeAd
-import u2.k_2
 
 /**
  * Shows a list of categories in which an entry named "ad_key" stands for a native ad row instead
  * of a real category.
  */
-class CategoryAdapter(val context: Context) :
+class CategoryAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val categories: MutableList<WaCategory> = ArrayList()
     var nativeAd: NativeAd? = null
@@ -58,7 +58,7 @@ class CategoryAdapter(val context: Context) :
             val categoryViewHolder = holder as CategoryViewHolder
             Glide.with(context).load(category.image)
                 .centerCrop()
-                .diskCacheStrategy(k_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.dating_love)
                 .into(categoryViewHolder.icon)
             categoryViewHolder.name.text = category.category

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.CategoryActivity;
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory;
 
-import y3.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CategoryActivity for the clicked category.
@@ -19,8 +19,8 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryAdapter categoryAdapter = this.owner;
         WaCategory category = this.category;
-        Checks.checkNotNullParameter(categoryAdapter, "this$0");
-        Checks.checkNotNullParameter(category, "$waGroup");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(category, "$waGroup");
 
         Intent intent = new Intent(categoryAdapter.context, CategoryActivity.class);
         // The category travels whole in the extras, so WaCategory must be a type putExtra accepts,

@@ -15,8 +15,8 @@ import categorylist.CategoryListCallback
 import categorylist.CategorySpanSizeLookup
 import categorylist.DashboardViewModel
 import com.freeapp.telegram.grouplink.unlimited.R
-import remote.RealtimeDBHelper
-import viewutil.ViewFinder
+import app.group.callbacks.RealtimeDBHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the category list as a two-column grid that is filled asynchronously from the realtime
@@ -27,7 +27,7 @@ class DashboardFragment : Fragment() {
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         ViewModelProvider(this).get(DashboardViewModel::class.java)
         val inflate = layoutInflater.inflate(R.layout.fragment_dashboard, viewGroup, false)
-        val view = ViewFinder.findChildViewById<RecyclerView>(inflate, R.id.category_list)
+        val view = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.category_list)
         if (view != null) {
             binding = ListBinding(inflate as ConstraintLayout, view, 1)
             return inflate
