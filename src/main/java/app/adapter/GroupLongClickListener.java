@@ -2,22 +2,14 @@ package app.adapter;
 
 import android.view.View;
 
-import af.ContinuationInterceptor;
-import af.CoroutineContext;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import of.CoroutineContextKt;
-import of.CoroutineDispatcher;
-import of.Dispatchers;
-import of.LazyStandaloneCoroutine;
-import of.StandaloneCoroutine;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import model.WaGroup;
 
-import y3.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a long press of a group row, runs GroupLongClickAction in the background.
@@ -41,30 +33,11 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
         WaGroup waGroup = this.waGroup;
         GroupAdapter adapter = this.adapter;
         int position = this.position;
-        Checks.checkNotNullParameter(waGroup, "$waGroup");
-        Checks.checkNotNullParameter(adapter, "this$0");
-        CoroutineDispatcher dispatcher = Dispatchers.IO;
-        GroupLongClickAction action = new GroupLongClickAction(waGroup, adapter, position, null);
-        CoroutineStart start = CoroutineStart.DEFAULT;
-        // Launch the action on the dispatcher; add the default dispatcher when no interceptor is present.
-        CoroutineContext coroutineContext = CoroutineContextKt.foldCopies(EmptyCoroutineContext.INSTANCE, dispatcher, true);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        // With Dispatchers.IO in the context an interceptor is already present, so Default is not
-        // added.
-        if (coroutineContext != defaultDispatcher) {
-            if (coroutineContext.get(ContinuationInterceptor.Key.INSTANCE) == null) {
-                coroutineContext = coroutineContext.plus(defaultDispatcher);
-            }
-        }
-        StandaloneCoroutine job;
-        // CoroutineStart.DEFAULT is not lazy, so the coroutine is scheduled at once.
-        if (start.isLazy()) {
-            job = new LazyStandaloneCoroutine(coroutineContext, action);
-        } else {
-            job = new StandaloneCoroutine(coroutineContext, true);
-        }
+        Intrinsics.checkNotNullParameter(waGroup, "$waGroup");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        GroupLongClickAction action = new GroupLongClickAction(waGroup, adapter, position);
         // The job is not kept, so nothing here cancels it once the view goes away.
-        start.invoke(action, job, job);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, action);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import ads.AdManager;
+import ads.EmptyBooleanCallback;
 
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
 import com.freeapp.telegram.grouplink.unlimited.R;
@@ -13,7 +14,7 @@ import databinding.AddGroupBinding;
 
 import tasks.FragmentRunnable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddResultRunnable implements Runnable {
     public final AddGroupFragment fragment;
@@ -25,23 +26,22 @@ public final class AddResultRunnable implements Runnable {
         AddGroupFragment addGroupFragment = this.fragment;
         boolean z = this.showSuccess;
         String str = this.message;
-        Checks.checkNotNullParameter(addGroupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
         // Skipped when the fragment is detached, since requireContext() and requireActivity()
         // would throw.
         if (addGroupFragment.getActivity() != null) {
             AddGroupBinding addGroupBinding = addGroupFragment.binding;
-            Checks.checkNotNull(addGroupBinding);
+            Intrinsics.checkNotNull(addGroupBinding);
             // Submit is enabled again and loading dismissed for both outcomes.
             addGroupBinding.submitButton.setEnabled(true);
             addGroupFragment.dismissLoading();
             if (z) {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(addGroupFragment.requireContext(), R.string.group_add_ok, 0).show();
-                AdManager shared = AdManager.SHARED;
                 AdManager adManager = AdManager.INSTANCE;
                 FragmentActivity requireActivity = addGroupFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                AdManager.showInterstitialDefault$default(adManager, requireActivity, R.string.full_ad_4, null, 4);
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                adManager.showInterstitial(requireActivity, R.string.full_ad_4, EmptyBooleanCallback.INSTANCE);
                 // The rating prompt waits 1000 ms, after the interstitial is requested.
                 addGroupFragment.handler.postDelayed(new PromptRunnable(addGroupFragment, 0), 1000);
             } else {

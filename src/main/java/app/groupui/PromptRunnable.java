@@ -8,11 +8,12 @@ import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication;
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
 import com.google.android.exoplayer2.drm.DefaultDrmSession;
 
+import app.home.support.RateCallback;
 import dialogs.RateDialog;
 
-import storage.AdPlaceholder;
+import prefs.AdPlaceholder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptRunnable implements Runnable {
 
@@ -29,26 +30,26 @@ public final class PromptRunnable implements Runnable {
         switch (kind) {
             case 0:
                 AddGroupFragment addGroupFragment = (AddGroupFragment) this.owner;
-                Checks.checkNotNullParameter(addGroupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
                 int i = AddGroupFragment.INITIAL_VALUE;
                 // Preferences are created lazily from the application context;
                 // MainApplication.instance must already be set.
-                if (AdPlaceholder.preferences == null) {
+                if (AdPlaceholder.prefs == null) {
                     Application application = MainApplication.instance;
-                    Checks.checkNotNull(application);
+                    Intrinsics.checkNotNull(application);
                     // Mode 0 is Context.MODE_PRIVATE.
-                    AdPlaceholder.preferences = application.getApplicationContext().getSharedPreferences("wa_group", 0);
+                    AdPlaceholder.prefs = application.getApplicationContext().getSharedPreferences("wa_group", 0);
                 }
-                Checks.checkNotNull(AdPlaceholder.preferences);
-                SharedPreferences sharedPreferences = AdPlaceholder.preferences;
-                Checks.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(AdPlaceholder.prefs);
+                SharedPreferences sharedPreferences = AdPlaceholder.prefs;
+                Intrinsics.checkNotNull(sharedPreferences);
                 // Shown only while rating is still enabled, true when unset, and the activity is
                 // attached and not finishing.
                 if (sharedPreferences.getBoolean("app_rate_status", true) && addGroupFragment.getActivity() != null && !addGroupFragment.requireActivity().isFinishing()) {
                     Context requireContext = addGroupFragment.requireContext();
-                    Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     RateDialog rateDialog = new RateDialog(requireContext);
-                    rateDialog.listener = new RateDialogCallback(addGroupFragment);
+                    rateDialog.listener = new RateCallback(addGroupFragment);
                     rateDialog.show();
                 }
                 return;

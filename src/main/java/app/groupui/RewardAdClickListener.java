@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardAdClickListener implements View.OnClickListener {
     public final AddGroupFragment fragment;
@@ -28,23 +28,22 @@ public final class RewardAdClickListener implements View.OnClickListener {
         AddGroupFragment addGroupFragment = this.fragment;
         JSONObject jSONObject = this.result;
         int i = AddGroupFragment.INITIAL_VALUE;
-        Checks.checkNotNullParameter(addGroupFragment, "this$0");
-        Checks.checkNotNullParameter(jSONObject, "$result");
+        Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jSONObject, "$result");
         // Skipped when the fragment is detached; requireActivity() would throw.
         if (addGroupFragment.getActivity() != null) {
             AddGroupBinding addGroupBinding = addGroupFragment.binding;
-            Checks.checkNotNull(addGroupBinding);
+            Intrinsics.checkNotNull(addGroupBinding);
             // Disabled to block repeat submits while the ad and result are pending;
             // AddResultRunnable enables it again.
             addGroupBinding.submitButton.setEnabled(false);
             addGroupFragment.showLoading();
-            AdManager shared = AdManager.SHARED;
             AdManager adManager = AdManager.INSTANCE;
             FragmentActivity requireActivity = addGroupFragment.requireActivity();
-            Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             RewardResultCallback callback = new RewardResultCallback(addGroupFragment, jSONObject);
             Objects.requireNonNull(adManager);
-            RewardedInterstitialAd ad = adManager.rewardedInterstitialAd;
+            RewardedInterstitialAd ad = adManager.getRewardedInterstitialAd();
             // No ad loaded: the callback runs at once with false, so the flow goes on without an
             // ad.
             if (ad == null) {

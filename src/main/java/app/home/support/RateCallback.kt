@@ -2,13 +2,13 @@ package app.home.support
 
 import rating.AppRater
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
-import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
-import dialog.RateDialog
+import androidx.fragment.app.Fragment
+import dialogs.RateDialog
 import ads.putBooleanPref
 import prefs.AdPlaceholder
 
 class RateCallback(
-    private val fragment: HomeFragment
+    private val fragment: Fragment
 ) : RateDialog.RateDialogListener {
 
     override fun onRate(rating: Int) {

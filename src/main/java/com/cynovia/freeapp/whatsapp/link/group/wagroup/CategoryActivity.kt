@@ -2,6 +2,7 @@ package com.cynovia.freeapp.whatsapp.link.group.wagroup
 
 import ads.BaseActivity
 import android.os.Bundle
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GroupAdapter
@@ -21,7 +22,7 @@ class CategoryActivity : BaseActivity(), RealtimeDBHelper.GroupCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_category)
         val category = intent.getSerializableExtra("category") as WaCategory
-        title = category.category
+        findViewById<TextView>(R.id.title).text = category.category
         adapter = GroupAdapter(this)
         val groupList = findViewById<RecyclerView>(R.id.group_list)
         groupList.layoutManager = LinearLayoutManager(this)

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.HomePagerAdapter
+import app.group.callbacks.RealtimeDBHelper
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory
 import com.freeapp.telegram.grouplink.unlimited.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -50,6 +52,19 @@ class MainActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_edit) {
+            // Toggles the home list's edit mode; turned on, its rows get the category spinner.
+            val adapter = pagerAdapter.homeFragment?.adapter ?: return true
+            adapter.editMode = !adapter.editMode
+            adapter.notifyDataSetChanged()
+            if (adapter.editMode) {
+                RealtimeDBHelper.getInstance().fetchWaCategories(object : RealtimeDBHelper.CategoryCallback {
+                    override fun onCategoriesLoaded(data: List<WaCategory>) {
+                        adapter.categories = data.toMutableList()
+                        adapter.categoryNames = data.map { it.category }.toMutableList()
+                        adapter.notifyDataSetChanged()
+                    }
+                })
+            }
             return true
         }
         return super.onOptionsItemSelected(item)

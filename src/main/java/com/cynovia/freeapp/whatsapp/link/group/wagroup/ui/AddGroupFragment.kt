@@ -15,9 +15,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import cache.CacheStrategy
 import app.group.callbacks.RealtimeDBHelper
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory
 import com.freeapp.telegram.grouplink.unlimited.R
 import com.google.android.material.button.MaterialButton
@@ -39,9 +39,11 @@ import androidx.viewbinding.ViewBindings
 
 class AddGroupFragment : Fragment(), ResultCallback {
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    @JvmField
     val handler: Handler = MessageHandler(Looper.getMainLooper())
     lateinit var binding: AddGroupBinding
     var loadingDialog: LoadingDialog? = null
+    @JvmField
     var categoryName = ""
     val categoryIds = HashMap<String, Int>()  // Map category names to IDs
 
@@ -59,8 +61,8 @@ class AddGroupFragment : Fragment(), ResultCallback {
             missingId = R.id.ad_container
             val adContainerView = ViewBindings.findChildViewById<View>(view, R.id.ad_container) ?: return@bind
             val adContainer = AdContainerBinding.bind(adContainerView)
-            missingId = com.inmobi.ads.R.id.bottom
-            val bottom = ViewBindings.findChildViewById(view, com.inmobi.ads.R.id.bottom) as CardView? ?: return@bind
+            missingId = R.id.bottom
+            val bottom = ViewBindings.findChildViewById(view, R.id.bottom) as CardView? ?: return@bind
             missingId = R.id.category_spinner
             val categorySpinner =
                 ViewBindings.findChildViewById(view, R.id.category_spinner) as PowerSpinnerView? ?: return@bind
@@ -78,15 +80,15 @@ class AddGroupFragment : Fragment(), ResultCallback {
                 ViewBindings.findChildViewById(view, R.id.group_header) as LinearLayoutCompat? ?: return@bind
             missingId = R.id.group_name
             val groupName = ViewBindings.findChildViewById(view, R.id.group_name) as AppCompatTextView? ?: return@bind
-            missingId = com.applovin.sdk.R.id.image
+            missingId = R.id.image
             val image =
-                ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image) as CircleImageView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.image) as CircleImageView? ?: return@bind
             missingId = R.id.join_group
             val joinGroup = ViewBindings.findChildViewById(view, R.id.join_group) as MaterialButton? ?: return@bind
             missingId = R.id.submit
             val submit = ViewBindings.findChildViewById(view, R.id.submit) as MaterialButton? ?: return@bind
-            missingId = com.inmobi.ads.R.id.top
-            val top = ViewBindings.findChildViewById(view, com.inmobi.ads.R.id.top) as CardView? ?: return@bind
+            missingId = R.id.top
+            val top = ViewBindings.findChildViewById(view, R.id.top) as CardView? ?: return@bind
             val root = view as ConstraintLayout
             binding = AddGroupBinding(
                 root, adCard, adContainer, bottom, categorySpinner, chatUrl, groupDesc, groupDetail,
@@ -109,9 +111,9 @@ class AddGroupFragment : Fragment(), ResultCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is safe here because onCreateView either assigned it or threw.
-        AdManager.instance.showInterstitial(requireActivity(), R.string.full_ad_4)
-        AdManager.instance.getNativeAd(R.string.add_group_native_ad, NativeAdListener(this))
-        binding.submit.setOnClickListener(GroupUrlClickListener(this))
+        AdManager.showInterstitial(requireActivity(), R.string.full_ad_4)
+        AdManager.getNativeAd(R.string.add_group_native_ad, NativeAdListener(this))
+        binding.submitButton.setOnClickListener(GroupUrlClickListener(this))
 
         // Fetch categories and populate the spinner
         fetchCategories()
@@ -154,7 +156,7 @@ class AddGroupFragment : Fragment(), ResultCallback {
 
     override fun onStop() {
         super.onStop()
-        binding.categorySpinner.q()
+        binding.categorySpinner.dismiss()
     }
 
     override fun onSuccess(jsonObject: JSONObject) {
@@ -171,11 +173,11 @@ class AddGroupFragment : Fragment(), ResultCallback {
             mActivity,
             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
         )
-        val requestBuilder = Glide.b(mActivity).f.d(mActivity)
-            .m(jsonObject.optString("image"))
-            .c()
-        .f(CacheStrategy.DEFAULT).o(R.drawable.ic_telegram)
-        requestBuilder.F(binding.image)
+        val requestBuilder = Glide.with(mActivity)
+            .load(jsonObject.optString("image"))
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_telegram)
+        requestBuilder.into(binding.image)
         // optString turns a missing field into empty text rather than throwing.
         binding.groupName.text = jsonObject.optString("name")
         binding.groupExtra.text = jsonObject.optString("extra")
