@@ -72,7 +72,7 @@ public final class CallbackAdapter implements OnSpinnerItemSelectedListener<Obje
 
         // newIndex must be a valid index into adapter.categories. oldIndex and oldItem are not
         // used.
-        WaCategory waCategory = adapter.categories.get(newIndex);
+        WaCategory waCategory = adapter.getCategories().get(newIndex);
         RealtimeDBHelper realTimeDBHelper = RealtimeDBHelper.instance;
         Objects.requireNonNull(realTimeDBHelper);
 

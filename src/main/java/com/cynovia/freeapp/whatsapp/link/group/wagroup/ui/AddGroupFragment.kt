@@ -142,7 +142,7 @@ class AddGroupFragment : Fragment(), ResultCallback {
                 binding.categorySpinner.setItems(categoryList)
 
                 // Show the spinner items in a single column
-                binding.categorySpinner.spinnerRecyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+                binding.categorySpinner.getSpinnerRecyclerView().layoutManager = GridLayoutManager(requireContext(), 1)
 
                 // Set item selection listener
                 binding.categorySpinner.setOnSpinnerItemSelectedListener(
