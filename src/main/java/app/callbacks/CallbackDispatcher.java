@@ -4,13 +4,13 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import ads.AdManager;
-import handlers.AdCallback;
+import kotlin.jvm.functions.Function1;
 import mapping.Mapper;
 import media.ListenerHub;
 import player.PlayerView;
 import sqlite.Database;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback interfaces. The types of first and second depend on which
@@ -59,17 +59,17 @@ public final class CallbackDispatcher implements Mapper, OnUserEarnedRewardListe
     @Override
     public void onUserEarnedReward(final RewardItem rewardItem) {
         final AdManager this$0 = (AdManager) this.first;
-        final AdCallback $callback = (AdCallback) this.second;
+        final Function1 $callback = (Function1) this.second;
 
-        final AdManager none = AdManager.NONE;
+        final AdManager none = AdManager.INSTANCE;
 
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter($callback, "$callback");
-        Checks.checkNotNullParameter(rewardItem, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter(rewardItem, "it");
 
         // The stored rewarded ad is cleared before the callback runs, so the callback already sees
         // it as null.
-        this$0.rewardedAd = null;
+        this$0.setRewardedAd(null);
         $callback.invoke(Boolean.TRUE);
     }
 
