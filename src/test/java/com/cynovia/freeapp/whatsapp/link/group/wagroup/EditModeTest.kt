@@ -1,0 +1,54 @@
+package com.cynovia.freeapp.whatsapp.link.group.wagroup
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.GroupAdapter
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.read
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.row
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.startMain
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.waitFor
+import com.cynovia.freeapp.whatsapp.link.group.wagroup.db.AppDatabase
+import com.freeapp.telegram.grouplink.unlimited.R
+import com.skydoves.powerspinner.PowerSpinnerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class EditModeTest {
+    @Test
+    fun editModeMovesAndDeletesGroupsAndTurnsOff() {
+        val main = startMain()
+        val fragment = main.pagerAdapter.homeFragment!!
+        waitFor { (fragment.adapter?.itemCount ?: 0) > 0 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.group_list)
+        val adapter = list.adapter as GroupAdapter
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        waitFor { adapter.categories.size > 1 && row(list, 0, R.id.category_spinner).visibility == View.VISIBLE }
+
+        // A category chosen on a row files the group under it and updates the group.
+        val group = adapter.groups[0]
+        val category = adapter.categories[1]
+        (row(list, 0, R.id.category_spinner) as PowerSpinnerView).selectItemByIndex(1)
+        ScreenTests.idle()
+        assertEquals(listOf(group.name, group.image), listOf(read("c_${category.id}/${group.key}/name"), read("c_${category.id}/${group.key}/image")))
+        assertEquals(category.id.toLong(), (read("wa_group_list/${group.key}/cn_id") as Number).toLong())
+
+        // A long press deletes it everywhere and drops its row.
+        val toasts = ShadowToast.shownToastCount()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        waitFor { adapter.groups.none { it.key == group.key } && ShadowToast.shownToastCount() > toasts }
+        assertNull(read("wa_group_list/${group.key}"))
+        assertNull(read("c_${category.id}/${group.key}"))
+        assertEquals(group.key, read("group_del_list/${group.key}"))
+        assertEquals(0, AppDatabase.getInstance().groupDao().searchGroups(group.name).count { it.key == group.key })
+
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        ScreenTests.idle()
+        assertEquals(View.GONE, row(list, 0, R.id.category_spinner).visibility)
+    }
+}
