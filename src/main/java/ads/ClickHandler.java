@@ -8,7 +8,7 @@ import com.skydoves.powerspinner.DefaultSpinnerAdapter;
 
 import dialogs.CustomDialog;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the group link in an external app and dismisses the dialog; any other type forwards
@@ -35,8 +35,8 @@ public final class ClickHandler implements View.OnClickListener {
                 GroupDetailActivity liveActivity = (GroupDetailActivity) this.first;
                 CustomDialog customDialog = (CustomDialog) this.second;
                 int requestCode = GroupDetailActivity.requestCode;
-                Checks.checkNotNullParameter( liveActivity, "this$0");
-                Checks.checkNotNullParameter( customDialog, "$customDialog");
+                Intrinsics.checkNotNullParameter( liveActivity, "this$0");
+                Intrinsics.checkNotNullParameter( customDialog, "$customDialog");
                 // The link is opened before the dialog is dismissed.
                 liveActivity.openInApp( liveActivity.groupLink, "org.telegram.messenger");
                 customDialog.dismiss();
@@ -44,8 +44,8 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 DefaultSpinnerAdapter.DefaultSpinnerViewHolder viewHolder = (DefaultSpinnerAdapter.DefaultSpinnerViewHolder) this.first;
                 DefaultSpinnerAdapter adapterHolder = (DefaultSpinnerAdapter) this.second;
-                Checks.checkNotNullParameter(viewHolder, "$this_apply");
-                Checks.checkNotNullParameter(adapterHolder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(adapterHolder, "this$0");
                 // getBindingAdapterPosition returns -1 (NO_POSITION) while the holder is unbound
                 // or its position is pending, and such clicks are dropped.
                 Integer position = Integer.valueOf(viewHolder.getBindingAdapterPosition());

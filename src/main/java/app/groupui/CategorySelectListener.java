@@ -14,17 +14,17 @@ import playervalues.PlayerValue;
 
 import playerview.PlayerView;
 
-import spinner.OnItemSelectedListener;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 import store.StoreClient;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each interface method casts first and second to different types, so only the method matching the
  * constructor arguments may be called.
  */
-public final class CategorySelectListener implements OnItemSelectedListener, Guard.Block, ListenerHub.Event {
+public final class CategorySelectListener implements OnSpinnerItemSelectedListener, Guard.Block, ListenerHub.Event {
 
     public final Object first;
     public final Object second;
@@ -34,16 +34,16 @@ public final class CategorySelectListener implements OnItemSelectedListener, Gua
         this.second = second;
     }
 
-    @Override // spinner.OnItemSelectedListener
+    @Override // com.skydoves.powerspinner.OnSpinnerItemSelectedListener
     public void onItemSelected(int i, Object obj, int i2, Object obj2) {
         List<String> list = (List) this.first;
         AddGroupFragment addGroupFragment = (AddGroupFragment) this.second;
         String str = (String) obj;
         String str2 = (String) obj2;
         int i3 = AddGroupFragment.INITIAL_VALUE;
-        Checks.checkNotNullParameter(list, "$waCatgoryNameList");
-        Checks.checkNotNullParameter(addGroupFragment, "this$0");
-        Checks.checkNotNullParameter(str2, "newItem");
+        Intrinsics.checkNotNullParameter(list, "$waCatgoryNameList");
+        Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str2, "newItem");
         // i2 is the new selection index; list must line up with the spinner items, or get throws.
         addGroupFragment.categoryName = (String) list.get(i2);
     }

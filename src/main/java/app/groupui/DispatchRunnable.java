@@ -12,7 +12,7 @@ import java.util.Objects;
 import player.PlayerInternal;
 import player.QueuedMessage;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for unrelated tasks chosen by kind; first and second must have the types that kind
@@ -37,8 +37,8 @@ public final class DispatchRunnable implements Runnable {
                 AddGroupFragment addGroupFragment = (AddGroupFragment) this.first;
                 String str = (String) this.second;
                 int i = AddGroupFragment.INITIAL_VALUE;
-                Checks.checkNotNullParameter(addGroupFragment, "this$0");
-                Checks.checkNotNullParameter(str, "$info");
+                Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$info");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(addGroupFragment.requireContext(), str, 0).show();
                 return;

@@ -37,6 +37,9 @@ class AddGroupTest {
     private val server = MockWebServer()
     private lateinit var main: MainActivity
     private lateinit var fragment: AddGroupFragment
+    private val key = "club_${System.nanoTime()}"
+    private lateinit var saved: ScreenTests.Saved
+    private var addedTo: Int? = null
 
     private fun page(title: String) = """<html><head><meta property="og:title" content="$title">
         <meta property="og:image" content=""><meta property="og:description" content="About $title">
@@ -44,6 +47,7 @@ class AddGroupTest {
 
     @Before
     fun start() {
+        saved = ScreenTests.Saved("group_list/$key", "group_list/${key}_2", "group_time", "wa_user_add_group_count")
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
                 "/down" -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
@@ -71,6 +75,8 @@ class AddGroupTest {
     fun stop() {
         Repository.client = OkHttpClient()
         server.shutdown()
+        listOf(key, key + "_2").forEach { ScreenTests.db.i("c_$addedTo/$it").k() }
+        saved.restore()
     }
 
     private fun lookUp(link: String) {
@@ -104,17 +110,17 @@ class AddGroupTest {
         lookUp(key)
         waitFor { fragment.binding.bottom.visibility == View.VISIBLE && fragment.categoryIds.size > 1 }
         fragment.binding.categorySpinner.selectItemByIndex(1)
+        addedTo = fragment.categoryIds[fragment.categoryName]
         fragment.binding.joinGroup.performClick()
         return waitForToast()
     }
 
     @Test
     fun submitWritesTheGroupOnceAndThenAsksForARating() {
-        val key = "club_${System.nanoTime()}"
         prefs().edit().putBoolean("app_rate_status", true).commit()
         assertEquals(main.getString(R.string.group_add_ok), submit(key))
         val category = fragment.categoryName
-        val id = fragment.categoryIds[category]
+        val id = addedTo
         assertEquals(listOf("Group $key", category), listOf(read("group_list/$key/name"), read("group_list/$key/cn")))
         assertEquals(listOf("Group $key", category), listOf(read("c_$id/$key/name"), read("c_$id/$key/cn")))
 

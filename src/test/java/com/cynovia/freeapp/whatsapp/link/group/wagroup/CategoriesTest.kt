@@ -11,6 +11,8 @@ import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.startMain
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.waitFor
 import com.freeapp.telegram.grouplink.unlimited.R
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest {
+    private lateinit var saved: ScreenTests.Saved
+
+    @Before
+    fun save() {
+        saved = ScreenTests.Saved("wa_category_version", "wa_category", "c_74")
+    }
+
+    @After
+    fun restore() = saved.restore()
+
     private fun newCategoryVersion() = db.i("wa_category_version").l(ScreenTests.prefs().getInt("cv", 0) + 1)
 
     private fun category(id: Int, name: String) = mapOf("id" to id, "category" to name, "image" to "")

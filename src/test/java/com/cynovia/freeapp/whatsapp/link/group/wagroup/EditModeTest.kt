@@ -12,6 +12,8 @@ import com.freeapp.telegram.grouplink.unlimited.R
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,16 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EditModeTest {
+    private lateinit var saved: ScreenTests.Saved
+
+    @Before
+    fun save() {
+        saved = ScreenTests.Saved("wa_group_list", "group_del_list", *Array(20) { "c_${it + 1}" })
+    }
+
+    @After
+    fun restore() = saved.restore()
+
     @Test
     fun editModeMovesAndDeletesGroupsAndTurnsOff() {
         val main = startMain()

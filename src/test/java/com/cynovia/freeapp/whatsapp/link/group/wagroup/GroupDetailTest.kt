@@ -10,6 +10,8 @@ import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.waitFor
 import com.freeapp.telegram.grouplink.unlimited.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,16 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GroupDetailTest {
+    private lateinit var saved: ScreenTests.Saved
+
+    @Before
+    fun save() {
+        saved = ScreenTests.Saved()
+    }
+
+    @After
+    fun restore() = saved.restore()
+
     @Test
     fun joinFromTheListOpensTheDetailWhoseDialogOpensEachTelegramApp() {
         ScreenTests.prefs().edit().putBoolean("show_detail", true).commit()

@@ -52,6 +52,26 @@ object ScreenTests {
         return task.result.f()
     }
 
+    /** Keeps the values at paths and the prefs, so that restore() leaves them as they were. */
+    class Saved(private vararg val paths: String) {
+        private val values = paths.map { read(it) }
+        private val prefs = prefs().all
+
+        fun restore() {
+            paths.zip(values).forEach { (path, value) -> db.i(path).l(value) }
+            idle()
+            val editor = prefs().edit().clear()
+            prefs.forEach { (key, value) ->
+                when (value) {
+                    is Boolean -> editor.putBoolean(key, value)
+                    is Int -> editor.putInt(key, value)
+                    else -> editor.putString(key, value.toString())
+                }
+            }
+            editor.commit()
+        }
+    }
+
     fun row(list: RecyclerView, position: Int, id: Int): View =
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
 }
