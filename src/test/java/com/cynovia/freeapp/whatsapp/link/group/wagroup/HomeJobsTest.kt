@@ -24,6 +24,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +40,22 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var controller: ActivityController<MainActivity>
+    private val groupList = RealtimeDBHelper.instance.database.i("wa_group_list")
+    private var savedGroups: Any? = null
 
     @Before
     fun freshState() {
-        // Statics outlive a test: the preferences are reopened for this test's application.
+        // Statics outlive a test: the preferences are reopened for this test's application, and
+        // start() keeps the groups to put back afterwards.
         AdPlaceholder.prefs = null
         RealtimeDBHelper.instance.childKey = "wa_group_list"
+    }
+
+    @After
+    fun restoreState() {
+        AdPlaceholder.prefs = null
+        groupList.l(savedGroups)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -58,12 +69,15 @@ class HomeJobsTest {
     }
 
     private fun groups(names: List<String>) {
-        RealtimeDBHelper.instance.database.i("wa_group_list").l(names.withIndex().associate { (i, name) ->
+        groupList.l(names.withIndex().associate { (i, name) ->
             "g%03d".format(i) to mapOf("name" to name, "image" to "", "desc" to "About $name", "cn_id" to 2)
         })
     }
 
     private fun start(names: List<String>, prefs: Map<String, Boolean> = emptyMap()): HomeFragment {
+        val saved = groupList.a()
+        shadowOf(Looper.getMainLooper()).idle()
+        savedGroups = saved.result.f()
         groups(names)
         val edit = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("wa_group", 0).edit()
         prefs.forEach { (key, value) -> edit.putBoolean(key, value) }
