@@ -16,14 +16,14 @@ import cache.AdCache;
 import cache.AdCache.AdCacheEntry;
 import cache.AdCacheRegistry;
 import cache.TaskQueue.TaskQueueListener;
-import callback.AdCallback;
+import kotlin.jvm.functions.Function1;
 import common.ListenerHub;
 import player.MediaMetadata;
 import player.PlaybackParams;
 import player.PlayerListener;
 import player.PlayerState;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several listener roles; what target holds depends on which interface method
@@ -55,9 +55,9 @@ public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public void onNativeAdLoaded (NativeAd nativeAd) {
-        AdCallback callback = (AdCallback) this.target;
-        Checks.checkNotNullParameter(callback, "$callback");
-        Checks.checkNotNullParameter(nativeAd, "it");
+        Function1 callback = (Function1) this.target;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
         callback.invoke(nativeAd);
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 
 import analytics.PlayerControl;
 import analytics.PlayerView;
-import callback.AdCallback;
+import kotlin.jvm.functions.Function1;
 import common.ListenerHub;
 import common.ResponseHolder;
 import player.MediaMetadata;
 import player.PlayerListener;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves three listener roles; what first and second hold depends on which interface
@@ -72,10 +72,10 @@ public final class RewardCallbackAdapter implements OnUserEarnedRewardListener, 
     @Override
     public void onUserEarnedReward (RewardItem rewardItem) {
         AdManager adManager = (AdManager) this.first;
-        AdCallback callback = (AdCallback) this.second;
-        Checks.checkNotNullParameter(adManager, "this$0");
-        Checks.checkNotNullParameter(callback, "$callback");
-        Checks.checkNotNullParameter(rewardItem, "it");
+        Function1 callback = (Function1) this.second;
+        Intrinsics.checkNotNullParameter(adManager, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(rewardItem, "it");
         // The stored rewarded ad is cleared before the callback runs, so callback code already
         // sees it as null.
         adManager.setRewardedAd(null);
