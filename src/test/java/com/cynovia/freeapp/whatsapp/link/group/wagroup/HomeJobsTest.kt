@@ -127,6 +127,8 @@ class HomeJobsTest {
         layout.autoLoadMore()
         waitFor { names(home).size == 300 }
         assertEquals("", AdPlaceholder.prefs!!.getString("wa_group_key", null))
+        // One interstitial in all, as load_more_ad_count defaults to 1.
+        assertEquals(1, home.adShownCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertFalse(layout.isLoading)
     }
