@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GroupAdapter
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.read
-import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.row
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.startMain
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ScreenTests.waitFor
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.db.AppDatabase
@@ -39,28 +38,33 @@ class EditModeTest {
         waitFor { (fragment.adapter?.itemCount ?: 0) > 0 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.group_list)
         val adapter = list.adapter as GroupAdapter
+        val at = adapter.groups.indexOfFirst { it.link.isNotEmpty() && it.nativeAd == null }
+        val group = adapter.groups[at]
+        val spinner = { list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(R.id.category_spinner) }
         shadowOf(main).clickMenuItem(R.id.action_edit)
-        waitFor { adapter.categories.size > 1 && row(list, 0, R.id.category_spinner).visibility == View.VISIBLE }
+        waitFor { adapter.categories.size > 1 && spinner()?.visibility == View.VISIBLE }
 
         // A category chosen on a row files the group under it and updates the group.
-        val group = adapter.groups[0]
         val category = adapter.categories[1]
-        (row(list, 0, R.id.category_spinner) as PowerSpinnerView).selectItemByIndex(1)
+        (spinner() as PowerSpinnerView).selectItemByIndex(1)
         ScreenTests.idle()
         assertEquals(listOf(group.name, group.image), listOf(read("c_${category.id}/${group.key}/name"), read("c_${category.id}/${group.key}/image")))
         assertEquals(category.id.toLong(), (read("wa_group_list/${group.key}/cn_id") as Number).toLong())
 
-        // A long press deletes it everywhere and drops its row.
+        // Toggled off, the rows show no spinner.
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        ScreenTests.idle()
+        assertEquals(View.GONE, spinner()!!.visibility)
+
+        // A long press in edit mode deletes the group everywhere and drops its row.
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        waitFor { spinner()?.visibility == View.VISIBLE }
         val toasts = ShadowToast.shownToastCount()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performLongClick()
         waitFor { adapter.groups.none { it.key == group.key } && ShadowToast.shownToastCount() > toasts }
         assertNull(read("wa_group_list/${group.key}"))
         assertNull(read("c_${category.id}/${group.key}"))
         assertEquals(group.key, read("group_del_list/${group.key}"))
         assertEquals(0, AppDatabase.getInstance().groupDao().searchGroups(group.name).count { it.key == group.key })
-
-        shadowOf(main).clickMenuItem(R.id.action_edit)
-        ScreenTests.idle()
-        assertEquals(View.GONE, row(list, 0, R.id.category_spinner).visibility)
     }
 }

@@ -38,8 +38,10 @@ class GroupDetailTest {
         val fragment = main.pagerAdapter.homeFragment!!
         waitFor { (fragment.adapter?.itemCount ?: 0) > 0 }
         val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.group_list)
-        val group = (list.adapter as GroupAdapter).groups[0]
-        row(list, 0, R.id.join_group).performClick()
+        val groups = (list.adapter as GroupAdapter).groups
+        val at = groups.indexOfFirst { it.link.isNotEmpty() && it.nativeAd == null }
+        val group = groups[at]
+        row(list, at, R.id.join_group).performClick()
 
         val started = shadowOf(main).nextStartedActivity
         assertEquals(GroupDetailActivity::class.java.name, started.component!!.className)
