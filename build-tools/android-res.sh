@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for (run by maven-antrun at generate-sources):
-# stages the sources less build-tools/excluded-sources.txt, puts the classes of every AAR on the
-# class paths (target/classes), jetifies the support-library AARs, links src/main/res and the AARs'
-# res with aapt into target/android/resources.ap_, and writes R for the app and library packages.
+# puts the classes of every AAR on the class paths (target/classes), jetifies the support-library
+# AARs, links src/main/res and the AARs' res with aapt into target/android/resources.ap_, and writes
+# R for the app and library packages.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -14,26 +14,13 @@ if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
     || { apt-get update >/dev/null && apt-get install -y aapt android-framework-res >/dev/null; }
 fi
 
-# 1. Sources: src/main/java and stubs/, less the files that do not compile yet.
-rm -rf $T/staged-src && mkdir -p $T/staged-src
-cp -r src/main/java/. $T/staged-src/
-cp -r stubs/. $T/staged-src/ 2>/dev/null || true
-find $T/staged-src -type f ! -name '*.java' ! -name '*.kt' -delete
-if [ -f build-tools/excluded-sources.txt ]; then
-  while read -r f; do
-    [ -z "$f" ] || [[ "$f" == \#* ]] && continue
-    f=${f#src/main/java/}; f=${f#stubs/}
-    rm -f "$T/staged-src/$f"
-  done < build-tools/excluded-sources.txt
-fi
-
 # An AAR compiled against the old support library (android.support.*) is jetified, as AGP does.
 uses_support_library() {
   unzip -p "$1" classes.jar > $T/jetified/probe.jar 2>/dev/null || return 1
   [ "$(unzip -p $T/jetified/probe.jar | grep -a -c 'android/support/')" != "0" ]
 }
 
-# 2. AARs: the list that maven-dependency-plugin wrote.
+# 1. AARs: the list that maven-dependency-plugin wrote.
 mapfile -t aars < <(grep -o '/[^ ]*\.aar' $T/aars.txt | sort -u)
 stamp=$(printf '%s\n' "${aars[@]}" | sha1sum | cut -d' ' -f1)
 if [ "$(cat $T/aars.stamp 2>/dev/null)" != "$stamp" ]; then
@@ -63,7 +50,7 @@ if [ "$(cat $T/aars.stamp 2>/dev/null)" != "$stamp" ]; then
   echo "$stamp" > $T/aars.stamp
 fi
 
-# 3. ids.xml: every @+id/ and @id/ name, since aapt 1 cannot see a forward @id/ from another file.
+# 2. ids.xml: every @+id/ and @id/ name, since aapt 1 cannot see a forward @id/ from another file.
 resdirs=(-S src/main/res)
 for a in "${aars[@]}"; do
   d=$T/aar/$(basename "$a" .aar)
@@ -76,14 +63,14 @@ mkdir -p $T/android/gen-res/values
   echo '</resources>'; } > $T/android/gen-res/values/ids.xml
 resdirs+=(-S $T/android/gen-res)
 
-# 4. aapt, then R for the app and for each library package.
+# 3. aapt, then R for the app and for each library package.
 rm -rf $T/android/aapt-r && mkdir -p $T/android/aapt-r
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml "${resdirs[@]}" \
   -I "$FRAMEWORK" -J $T/android/aapt-r --output-text-symbols $T/android -F $T/android/resources.ap_
 rm -rf $T/generated-sources/r $T/generated-sources/r-libs
 java build-tools/RGen.java $T/android/R.txt "$APP_PACKAGE" $T/generated-sources/r $T/generated-sources/r-libs $T/aar
 
-# 5. What Robolectric reads to find the manifest and the linked resources.
+# 4. What Robolectric reads to find the manifest and the linked resources.
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
