@@ -2,9 +2,11 @@ package com.cynovia.freeapp.whatsapp.link.group.wagroup
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.group.callbacks.RealtimeDBHelper
 import org.json.JSONArray
@@ -58,6 +60,13 @@ class AppStart {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // J14: Glide loads the group icons from the storage stand-in through GramAppGlideModule.
+        val icon = activity.findViewById<View>(com.freeapp.telegram.grouplink.unlimited.R.id.group_list)
+            .findViewById<ImageView>(com.freeapp.telegram.grouplink.unlimited.R.id.image)
+        while (icon.drawable !is BitmapDrawable && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -73,5 +82,6 @@ class AppStart {
 
         assertTrue(shown.containsAll(listOf("Home", "Categories", "Add group", "English Speaking Practice")))
         assertTrue(png.length() > 0)
+        assertTrue(icon.drawable is BitmapDrawable)
     }
 }
