@@ -21,7 +21,7 @@ public final class GroupAddCompleteListener implements OnCompleteListener {
       // Stores whole seconds, e.g. 12345 ms becomes 12.
       helper.database.i("group_time").l(System.currentTimeMillis() / 1000).addOnFailureListener(GroupFailureListener.ignoreListener);
       // Reads wa_user_add_group_count and hands the result to GroupCountListener.
-      helper.database.i("wa_user_add_group_count").a().addOnSuccessListener(new GroupCountListener(helper));
+      helper.database.i("wa_user_add_group_count").a().addOnSuccessListener(new GroupCountListener(helper, 0));
    }
 
    public GroupAddCompleteListener(Function2 callback, RealtimeDBHelper repository) {
