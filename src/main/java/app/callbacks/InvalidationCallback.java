@@ -18,6 +18,35 @@ public interface InvalidationCallback extends IInterface
             DEFAULT_IMPL = 0;
         }
 
+        public Stub() {
+            // Attaching the descriptor lets asInterface return this object to callers in the same
+            // process.
+            this.attachInterface((IInterface) this, "androidx.room.IMultiInstanceInvalidationCallback");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return (IBinder) this;
+        }
+
+        @Override
+        public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
+            // Code 1 hands the invalidated tables on; it is sent one-way, so nothing is replied.
+            if (code == 1) {
+                // Parcels whose interface token differs are rejected before anything is read.
+                data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+                this.onInvalidated(data.createStringArray());
+                return true;
+            }
+            // Unknown codes go to Binder's default handling. The remaining code is answered with this
+            // interface's descriptor.
+            if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            reply.writeString("androidx.room.IMultiInstanceInvalidationCallback");
+            return true;
+        }
+
         /**
          * A null binder gives null. A binder in the same process returns its own local object, and
          * any other binder is wrapped in a Proxy.

@@ -104,20 +104,28 @@ public class RoomCopiesTest {
         assertEquals(SERVICE, call(service, 1598968902).readString());
     }
 
+    @Test
+    public void aCallbackTakesInvalidationsThroughItsProxyAndRefusesOtherTokens() throws RemoteException {
+        List<String> seen = new ArrayList<>();
+        InvalidationCallback.Stub callback = callback(seen, "remote");
+        new InvalidationCallback.Stub.Proxy(callback).onInvalidated(new String[]{"wa_group", "c_1"});
+        assertEquals(List.of("remote:wa_group,c_1"), seen);
+
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(SERVICE);
+        data.writeStringArray(new String[]{"c_2"});
+        data.setDataPosition(0);
+        assertThrows(SecurityException.class, () -> callback.onTransact(1, data, null, 1));
+        assertEquals(1, seen.size());
+    }
+
     private static InvalidationCallback.Stub callback(List<String> seen, String who) {
-        InvalidationCallback.Stub callback = new InvalidationCallback.Stub() {
+        return new InvalidationCallback.Stub() {
             @Override
             public void onInvalidated(String[] tables) {
                 seen.add(who + ":" + String.join(",", tables));
             }
-
-            @Override
-            public IBinder asBinder() {
-                return this;
-            }
         };
-        callback.attachInterface(callback, "androidx.room.IMultiInstanceInvalidationCallback");
-        return callback;
     }
 
     private static int register(MultiInstanceInvalidationService$b service, IBinder callback, String name)
