@@ -28,12 +28,7 @@ public interface PlayerView {
 
     /** The flags of the events and the event times they happened at. */
     final class ViewResult {
-        public final ResponseHolder flags;
-        public final Object eventTimes;
-
         public ViewResult(ResponseHolder flags, Object eventTimes) {
-            this.flags = flags;
-            this.eventTimes = eventTimes;
         }
     }
 

@@ -2,9 +2,6 @@
 package basic;
 
 public class BasicInterceptor implements interceptors.Interceptor {
-    public final int flags;
-
     public BasicInterceptor(int flags) {
-        this.flags = flags;
     }
 }

@@ -2,9 +2,6 @@
 package g2;
 
 public class t_2 {
-    public final String zoneId;
-
     public t_2(String zoneId) {
-        this.zoneId = zoneId;
     }
 }

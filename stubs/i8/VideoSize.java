@@ -2,15 +2,8 @@
 package i8;
 
 public class VideoSize {
-    public final int width;
-    public final int height;
-    public final int rotationDegrees;
-    public final float pixelRatio;
-
-    public VideoSize(int width, int height, int rotationDegrees, float pixelRatio) {
-        this.width = width;
-        this.height = height;
-        this.rotationDegrees = rotationDegrees;
-        this.pixelRatio = pixelRatio;
-    }
+    public int width;
+    public int height;
+    public int rotationDegrees;
+    public float pixelRatio;
 }

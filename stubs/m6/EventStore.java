@@ -4,11 +4,7 @@ package m6;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public class EventStore {
-    public final HealthMetrics healthMetrics;
-
-    public EventStore(HealthMetrics healthMetrics) {
-        this.healthMetrics = healthMetrics;
-    }
+    public HealthMetrics healthMetrics;
 
     public interface HealthMetrics {
         void recordLogEventDropped(long count, LogEventDropped.Reason reason, String logSource);

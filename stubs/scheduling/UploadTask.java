@@ -4,11 +4,7 @@ package scheduling;
 import events.EventContext;
 
 public class UploadTask {
-    public final Store store;
-
-    public UploadTask(Store store) {
-        this.store = store;
-    }
+    public Store store;
 
     public interface Store {
         boolean hasPendingEvents(EventContext context);

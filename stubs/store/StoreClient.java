@@ -4,11 +4,7 @@ package store;
 import requests.QueryRequest;
 
 public class StoreClient {
-    public final Store store;
-
-    public StoreClient(Store store) {
-        this.store = store;
-    }
+    public Store store;
 
     public interface Store {
         Object query(QueryRequest request);

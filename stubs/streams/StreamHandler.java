@@ -4,9 +4,6 @@ package streams;
 import extraction.Handler;
 
 public class StreamHandler implements Handler {
-    public final int flags;
-
     public StreamHandler(int flags) {
-        this.flags = flags;
     }
 }

@@ -4,14 +4,7 @@ package transport;
 import priority.PriorityCodes;
 
 public final class RouteImpl extends Route {
-    public final String backendName;
-    public final PriorityCodes priority;
-    public final byte[] extras;
-
     public RouteImpl(String backendName, PriorityCodes priority, byte[] extras) {
-        this.backendName = backendName;
-        this.priority = priority;
-        this.extras = extras;
     }
 
     public static final class Builder extends Route.Builder {

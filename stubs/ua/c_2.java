@@ -1,9 +1,7 @@
+// Stand-in for a handler inside an unserved Firebase SDK (ua.c_2 in the obfuscated build; which SDK is
+// not known): MultiSuccessListener's kind 1 calls a(null) on it.
 package ua;
 
-/**
- * Stand-in for an unserved SDK's internal handler, known only from MultiSuccessListener (kind 1),
- * which calls a(null) on it.
- */
 public interface c_2 {
    void a(Object result);
 }

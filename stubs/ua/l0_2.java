@@ -1,9 +1,8 @@
+// Stand-in for a type inside an unserved Firebase SDK (ua.l0_2 in the obfuscated build; which SDK is not
+// known): MultiSuccessListener's kind 1 casts its nested handler a_2 to ua.c_2. Nothing in the app
+// constructs one.
 package ua;
 
-/**
- * Stand-in for an unserved SDK's internal type, known only from MultiSuccessListener (kind 1),
- * which casts its nested handler to ua.c_2. Nothing in the app constructs one.
- */
 public class l0_2 {
    public interface a_2 {
    }

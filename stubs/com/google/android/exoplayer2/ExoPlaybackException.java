@@ -2,7 +2,4 @@
 package com.google.android.exoplayer2;
 
 public class ExoPlaybackException extends PlaybackException {
-    public ExoPlaybackException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

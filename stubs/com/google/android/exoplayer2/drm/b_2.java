@@ -10,14 +10,9 @@ public interface b_2 {
 
     /** Sends the DRM events of one window and media period to its listeners. */
     class a_2 {
-        public final int a;
-        public final Object b;
+        public int a;
+        public Object b;
         public final List<b_2> listeners = new CopyOnWriteArrayList<>();
-
-        public a_2(int windowIndex, Object mediaPeriodId) {
-            this.a = windowIndex;
-            this.b = mediaPeriodId;
-        }
 
         /** Keys loaded. */
         public void a() {

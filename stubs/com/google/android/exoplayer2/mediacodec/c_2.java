@@ -3,9 +3,5 @@ package com.google.android.exoplayer2.mediacodec;
 
 public final class c_2 {
     /** The codec name. */
-    public final String a;
-
-    public c_2(String name) {
-        this.a = name;
-    }
+    public String a;
 }

@@ -2,9 +2,5 @@
 package com.google.firebase.remoteconfig.internal;
 
 public class a_2 {
-    public final b_2 h;
-
-    public a_2(b_2 metadataClient) {
-        this.h = metadataClient;
-    }
+    public b_2 h;
 }

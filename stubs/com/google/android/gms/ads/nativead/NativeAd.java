@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 public final class NativeAd {
     private final String headline;
     private final String body;
-    private Image icon;
+    private final Image icon;
 
     public NativeAd(String adUnitId, int index) {
         headline = "Sample ad " + (index + 1);
@@ -30,13 +30,8 @@ public final class NativeAd {
         return "Open";
     }
 
-    /** Null once the ad is destroyed. */
     public Image getIcon() {
         return icon;
-    }
-
-    public void destroy() {
-        icon = null;
     }
 
     public static final class Image {
