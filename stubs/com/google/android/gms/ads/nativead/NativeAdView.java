@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdView (com.google.android.gms.ads.nativead), which is not
-// served: a FrameLayout that records the asset views and the ad the app hands it.
+// served: a FrameLayout that records the asset views the app hands it.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public final class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,7 +49,7 @@ public final class NativeAdView extends FrameLayout {
         this.iconView = iconView;
     }
 
+    /** The stand-in has no impressions or clicks to track, so it keeps nothing of the ad. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
