@@ -9,8 +9,7 @@ import kotlinx.coroutines.withContext
 import model.WaGroup
 
 /**
- * Must be called so that position still indexes this group in adapter.groups when the final step
- * runs.
+ * The final step removes this group object from adapter.groups wherever it stands by then.
  */
 suspend fun deleteGroup(group: WaGroup, adapter: GroupAdapter, position: Int) {
 
@@ -38,7 +37,7 @@ suspend fun deleteGroup(group: WaGroup, adapter: GroupAdapter, position: Int) {
 
        // The list change and the notify happen on the main thread, as RecyclerView requires.
        withContext(Dispatchers.Main) {
-           adapter.groups.removeAt(position);
+           adapter.groups.remove(group);
            adapter.notifyDataSetChanged();
        }
 

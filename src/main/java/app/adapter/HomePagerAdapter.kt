@@ -8,8 +8,8 @@ import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.dashboard.DashboardFra
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
 
 /**
- * Three fixed pages. Each fragment is kept in a field and handed back again on later
- * createFragment calls.
+ * Three fixed pages. Each createFragment call makes a new fragment and keeps the latest one of
+ * each page in its field.
  */
 class HomePagerAdapter(val fragmentManager: FragmentActivity) :
     FragmentStateAdapter(fragmentManager) {
@@ -34,9 +34,7 @@ class HomePagerAdapter(val fragmentManager: FragmentActivity) :
     }
 
     private fun getDashboard(): DashboardFragment {
-        if (dashboardFragment == null) {
-            dashboardFragment = DashboardFragment()
-        }
+        dashboardFragment = DashboardFragment()
         return dashboardFragment as DashboardFragment
     }
     override fun getItemCount(): Int {
@@ -44,16 +42,12 @@ class HomePagerAdapter(val fragmentManager: FragmentActivity) :
     }
 
     private fun getHomFragment(): HomeFragment {
-        if (homeFragment == null) {
-            homeFragment = HomeFragment()
-        }
+        homeFragment = HomeFragment()
         return homeFragment as HomeFragment
     }
 
     private fun getAddGroupFragment(): AddGroupFragment {
-        if (addGroupFragment == null) {
-            addGroupFragment = AddGroupFragment()
-        }
+        addGroupFragment = AddGroupFragment()
         return addGroupFragment as AddGroupFragment
     }
     /**

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
 
+import com.freeapp.telegram.grouplink.unlimited.R;
+
 import databinding.AddGroupBinding;
 import data.Repository;
 import fetch.UrlResolver;
@@ -27,9 +29,13 @@ public final class GroupUrlClickListener implements View.OnClickListener {
         AddGroupBinding addGroupBinding = addGroupFragment.binding;
         Intrinsics.checkNotNull(addGroupBinding);
         String str = addGroupBinding.linkInput.getText().toString();
-        // Loading is shown only for non-empty input, but the request below starts either way.
+        // Loading is shown for non-empty input; empty input gets the invalid-link error at once,
+        // with no request.
         if (!TextUtils.isEmpty(str)) {
             addGroupFragment.showLoading();
+        } else {
+            addGroupFragment.onError(addGroupFragment.getString(R.string.group_url_invalid));
+            return;
         }
         if (!str.startsWith("https://")) {
             str = "https://t.me/" + str.replace("@", "");

@@ -29,7 +29,7 @@ public final class EbmlSizeReader {
             extraBytes++;
         }
         // The marker bit is cleared: 0x42 0x10 gives (2 << 8) + 16 = 528.
-        int value = firstByte & (mask ^ -1);
+        long value = firstByte & (mask ^ -1);
         input.peekFully(this.scratch.data, 1, extraBytes);
         int index = 0;
         while (index < extraBytes) {
@@ -38,6 +38,6 @@ public final class EbmlSizeReader {
         }
         // The marker byte is counted too, and the total keeps accumulating across calls.
         this.bytesRead += extraBytes + 1;
-        return (long) value;
+        return value;
     }
 }

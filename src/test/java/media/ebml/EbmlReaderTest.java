@@ -89,6 +89,7 @@ public class EbmlReaderTest {
         assertEquals(0, input.position);
         assertEquals(2, sizes.bytesRead);
         assertEquals(Long.MIN_VALUE, sizes.readSize(new BytesInput(0, 1)));
+        assertEquals((1L << 32) + 5, sizes.readSize(new BytesInput(0x01, 0, 0, 1, 0, 0, 0, 5)));
 
         EbmlReader reader = new EbmlReader();
         assertEquals(258, reader.readValue(new BytesInput(0x01, 0x02), 2));

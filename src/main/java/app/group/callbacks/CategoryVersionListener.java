@@ -29,7 +29,6 @@ public final class CategoryVersionListener implements OnSuccessListener {
       RealtimeDBHelper helper = this.repository;
       RealtimeDBHelper.CategoryCallback callback = this.callback;
       Number version = StringsKt.toIntOrNull(String.valueOf(((pa.a_2) result).f()));
-      // When version is null, neither branch runs and the callback is never invoked.
       if (version != null) {
          int remoteVersion = version.intValue();
          // Preferences are created once and then kept in a static field.
@@ -48,6 +47,9 @@ public final class CategoryVersionListener implements OnSuccessListener {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CategoryListCoroutine(callback, categories));
          }
 
+      } else {
+         // A missing or non-numeric remote version delivers the stored categories too.
+         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CategoryListCoroutine(callback, AppDatabase.getInstance().categoryDao().getAll()));
       }
    }
 

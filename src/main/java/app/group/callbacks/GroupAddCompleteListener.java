@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs on completion, whether the task succeeded or failed, and always passes TRUE with an empty
- * message.
+ * Runs on completion. A failed image write passes FALSE with its message; a successful one passes
+ * TRUE with an empty message and updates the time and the count.
  */
 public final class GroupAddCompleteListener implements OnCompleteListener {
    public final Function2 callback;
@@ -17,6 +17,10 @@ public final class GroupAddCompleteListener implements OnCompleteListener {
    public final void onComplete(Task task) {
       Function2 callback = this.callback;
       RealtimeDBHelper helper = this.repository;
+      if (!task.isSuccessful()) {
+         callback.invoke(Boolean.FALSE, task.getException().getMessage());
+         return;
+      }
       callback.invoke(Boolean.TRUE, "");
       // Stores whole seconds, e.g. 12345 ms becomes 12.
       helper.database.i("group_time").l(System.currentTimeMillis() / 1000).addOnFailureListener(GroupFailureListener.ignoreListener);

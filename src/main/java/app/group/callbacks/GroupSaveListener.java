@@ -40,7 +40,7 @@ public final class GroupSaveListener implements OnSuccessListener {
          groupRef.i("name").l(groupJson.optString("name")).addOnFailureListener(new AddGroupFailureListener(callback, 0));
          // added_time is in milliseconds, unlike group_time, which is in seconds.
          groupRef.i("added_time").l(System.currentTimeMillis());
-         String country = groupJson.optString("cn");
+         String country = groupJson.optString("cn", null);
          if (country != null) {
             groupRef.i("cn").l(country);
          }
@@ -52,7 +52,7 @@ public final class GroupSaveListener implements OnSuccessListener {
          pa.d_2 categoryRef = helper.database.i("c_" + categoryId).i(groupKey);
          categoryRef.i("image").l(groupJson.optString("image"));
          categoryRef.i("name").l(groupJson.optString("name"));
-         String categoryCountry = groupJson.optString("cn");
+         String categoryCountry = groupJson.optString("cn", null);
          if (categoryCountry != null) {
             categoryRef.i("cn").l(categoryCountry);
          }

@@ -33,6 +33,7 @@ class HomeDataCallback(
     }
 
     override fun onError(errorMessage: String) {
-        // Errors are ignored
+        // A failed load closes the loading dialog too; the list stays as it is.
+        HomeFragment.dismissDialog(fragment)
     }
 }

@@ -17,7 +17,7 @@ class RangeAdCallback(
         val insertPosition = (lastVisibleItem + firstVisibleItem) / 2
 
         if (firstVisibleItem >= 0 && lastVisibleItem < adapter.groups.size) {
-            val visibleItems = adapter.groups.subList(firstVisibleItem, lastVisibleItem)
+            val visibleItems = adapter.groups.subList(firstVisibleItem, lastVisibleItem + 1)
             val nativeAdsInView = visibleItems.filter { it.nativeAd != null }
 
             // An ad is added only when none is already among the visible groups, which keeps ads

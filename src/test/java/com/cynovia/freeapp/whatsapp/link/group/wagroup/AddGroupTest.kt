@@ -84,8 +84,7 @@ class AddGroupTest {
         fragment.binding.submitButton.performClick()
     }
 
-    private fun waitForToast(): String {
-        val shown = ShadowToast.shownToastCount()
+    private fun waitForToast(shown: Int = ShadowToast.shownToastCount()): String {
         waitFor { ShadowToast.shownToastCount() > shown }
         return ShadowToast.getTextOfLatestToast()
     }
@@ -96,8 +95,9 @@ class AddGroupTest {
     fun aLinkShowsThePreviewAndBadLinksShowTheError() {
         val invalid = main.getString(R.string.group_url_invalid)
         for (link in listOf("", "no_group", "down")) {
+            val shown = ShadowToast.shownToastCount()
             lookUp(link)
-            assertEquals(link, invalid, waitForToast())
+            assertEquals(link, invalid, waitForToast(shown))
         }
         lookUp("@chess_fans")
         waitFor { fragment.binding.bottom.visibility == View.VISIBLE }

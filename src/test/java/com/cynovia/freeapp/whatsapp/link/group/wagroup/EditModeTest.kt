@@ -11,6 +11,7 @@ import com.freeapp.telegram.grouplink.unlimited.R
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -56,12 +57,21 @@ class EditModeTest {
         ScreenTests.idle()
         assertEquals(View.GONE, spinner()!!.visibility)
 
-        // A long press in edit mode deletes the group everywhere and drops its row.
+        // A long press in edit mode deletes the group everywhere and drops its row; a second
+        // row pressed before the list is redrawn drops its own group, not the one after it.
         shadowOf(main).clickMenuItem(R.id.action_edit)
         waitFor { spinner()?.visibility == View.VISIBLE }
         val toasts = ShadowToast.shownToastCount()
+        val at2 = (at + 1 until adapter.itemCount - 1).first { adapter.getItemViewType(it) == 0 && list.findViewHolderForAdapterPosition(it) != null }
+        val (group2, next) = adapter.groups[at2] to adapter.groups[at2 + 1]
+        val row2 = list.findViewHolderForAdapterPosition(at2)!!.itemView
+        list.suppressLayout(true)
         list.findViewHolderForAdapterPosition(at)!!.itemView.performLongClick()
-        waitFor { adapter.groups.none { it.key == group.key } && ShadowToast.shownToastCount() > toasts }
+        waitFor { adapter.groups.none { it === group } && ShadowToast.shownToastCount() > toasts }
+        row2.performLongClick()
+        waitFor { adapter.groups.none { it === group2 } && ShadowToast.shownToastCount() > toasts + 1 }
+        list.suppressLayout(false)
+        assertTrue(next in adapter.groups)
         assertNull(read("wa_group_list/${group.key}"))
         assertNull(read("c_${category.id}/${group.key}"))
         assertEquals(group.key, read("group_del_list/${group.key}"))

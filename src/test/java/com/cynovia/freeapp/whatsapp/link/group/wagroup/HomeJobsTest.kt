@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.group.callbacks.RealtimeDBHelper
+import app.home.support.HomeDataCallback
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.db.AppDatabase
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
 import com.freeapp.telegram.grouplink.unlimited.R
@@ -103,6 +104,15 @@ class HomeJobsTest {
         assertTrue(AdManager.nativeAdList.size >= 10)
         assertNotNull(AdManager.rewardedAd)
         assertNotNull(AdManager.rewardedInterstitialAd)
+        // A dismissed rewarded ad leaves its slot to a newly loaded one.
+        val used = AdManager.rewardedAd!!
+        used.show(controller.get()) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(AdManager.rewardedAd)
+        assertNotSame(used, AdManager.rewardedAd)
+        // The pager gets a new fragment whenever it asks for a page again.
+        val pager = controller.get().pagerAdapter
+        assertNotSame(pager.createFragment(1), pager.createFragment(1))
     }
 
     @Test
@@ -112,6 +122,10 @@ class HomeJobsTest {
         assertEquals(1, home.adapter!!.getItemViewType(1))
         assertNotNull(home.adapter!!.groups[1].nativeAd)
         assertEquals(3, AppDatabase.getInstance().groupDao().searchGroups("Walrus").size)
+        // A failed load closes the loading dialog too.
+        home.loadingDialog!!.show()
+        HomeDataCallback(home).onError("")
+        assertFalse(home.loadingDialog!!.isShowing)
     }
 
     @Test
