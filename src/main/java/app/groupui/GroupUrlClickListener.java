@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
-
 import com.freeapp.telegram.grouplink.unlimited.R;
 
 import databinding.AddGroupBinding;
