@@ -2,8 +2,8 @@ package primitive.collections;
 
 import java.util.Collection;
 
-import iterators.ByteIterator;
-import procedures.ByteProcedure;
+import gnu.trove.iterator.TByteIterator;
+import gnu.trove.procedure.TByteProcedure;
 
 /**
  * Primitive counterpart of java.util.Collection for byte values, so elements are passed without
@@ -32,7 +32,7 @@ public interface ByteCollection {
     @Override
     boolean equals(Object obj);
 
-    boolean forEach(ByteProcedure procedure);
+    boolean forEach(TByteProcedure procedure);
 
     byte getNoEntryValue();
 
@@ -41,7 +41,7 @@ public interface ByteCollection {
 
     boolean isEmpty();
 
-    ByteIterator iterator();
+    TByteIterator iterator();
 
     boolean remove(byte v);
 

@@ -1,10 +1,10 @@
 package primitive.collections;
 
-import iterators.CharIterator;
+import gnu.trove.iterator.TCharIterator;
 
 import java.util.Collection;
 
-import procedures.CharProcedure;
+import gnu.trove.procedure.TCharProcedure;
 
 /**
  * Primitive counterpart of java.util.Collection for char values, so elements are passed without
@@ -33,7 +33,7 @@ public interface CharCollection {
     @Override
     boolean equals(Object obj);
 
-    boolean forEach(CharProcedure procedure);
+    boolean forEach(TCharProcedure procedure);
 
     char getNoEntryValue();
 
@@ -42,7 +42,7 @@ public interface CharCollection {
 
     boolean isEmpty();
 
-    CharIterator iterator();
+    TCharIterator iterator();
 
     boolean remove(char v);
 

@@ -1,10 +1,10 @@
 package primitive.collections;
 
-import iterators.DoubleIterator;
+import gnu.trove.iterator.TDoubleIterator;
 
 import java.util.Collection;
 
-import procedures.DoubleProcedure;
+import gnu.trove.procedure.TDoubleProcedure;
 
 /**
  * Primitive counterpart of java.util.Collection for double values, so elements are passed without
@@ -33,7 +33,7 @@ public interface DoubleCollection {
     @Override
     boolean equals(Object obj);
 
-    boolean forEach(DoubleProcedure procedure);
+    boolean forEach(TDoubleProcedure procedure);
 
     double getNoEntryValue();
 
@@ -42,7 +42,7 @@ public interface DoubleCollection {
 
     boolean isEmpty();
 
-    DoubleIterator iterator();
+    TDoubleIterator iterator();
 
     boolean remove(double v);
 

@@ -1,10 +1,10 @@
 package primitive.collections;
 
-import iterators.FloatIterator;
+import gnu.trove.iterator.TFloatIterator;
 
 import java.util.Collection;
 
-import procedures.FloatProcedure;
+import gnu.trove.procedure.TFloatProcedure;
 
 /**
  * Primitive counterpart of java.util.Collection for float values, so elements are passed without
@@ -33,7 +33,7 @@ public interface FloatCollection {
     @Override
     boolean equals(Object obj);
 
-    boolean forEach(FloatProcedure procedure);
+    boolean forEach(TFloatProcedure procedure);
 
     float getNoEntryValue();
 
@@ -42,7 +42,7 @@ public interface FloatCollection {
 
     boolean isEmpty();
 
-    FloatIterator iterator();
+    TFloatIterator iterator();
 
     boolean remove(float v);
 

@@ -1,10 +1,10 @@
 package primitive.collections;
 
-import iterators.IntIterator;
+import gnu.trove.iterator.TIntIterator;
 
 import java.util.Collection;
 
-import procedures.IntProcedure;
+import gnu.trove.procedure.TIntProcedure;
 
 /**
  * Primitive counterpart of java.util.Collection for int values, so elements are passed without
@@ -33,7 +33,7 @@ public interface IntCollection {
     @Override
     boolean equals(Object obj);
 
-    boolean forEach(IntProcedure procedure);
+    boolean forEach(TIntProcedure procedure);
 
     int getNoEntryValue();
 
@@ -42,7 +42,7 @@ public interface IntCollection {
 
     boolean isEmpty();
 
-    IntIterator iterator();
+    TIntIterator iterator();
 
     boolean remove(int v);
 

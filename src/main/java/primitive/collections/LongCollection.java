@@ -1,10 +1,10 @@
 package primitive.collections;
 
-import iterators.LongIterator;
+import gnu.trove.iterator.TLongIterator;
 
 import java.util.Collection;
 
-import procedures.LongProcedure;
+import gnu.trove.procedure.TLongProcedure;
 
 /**
  * Primitive counterpart of java.util.Collection for long values, so elements are passed without
@@ -33,7 +33,7 @@ public interface LongCollection {
     @Override
     boolean equals(Object obj);
 
-    boolean forEach(LongProcedure procedure);
+    boolean forEach(TLongProcedure procedure);
 
     long getNoEntryValue();
 
@@ -42,7 +42,7 @@ public interface LongCollection {
 
     boolean isEmpty();
 
-    LongIterator iterator();
+    TLongIterator iterator();
 
     boolean remove(long v);
 

@@ -1,10 +1,10 @@
 package primitive.collections;
 
-import iterators.ShortIterator;
+import gnu.trove.iterator.TShortIterator;
 
 import java.util.Collection;
 
-import procedures.ShortProcedure;
+import gnu.trove.procedure.TShortProcedure;
 
 /**
  * Primitive counterpart of java.util.Collection for short values, so elements are passed without
@@ -33,7 +33,7 @@ public interface ShortCollection {
     @Override
     boolean equals(Object obj);
 
-    boolean forEach(ShortProcedure procedure);
+    boolean forEach(TShortProcedure procedure);
 
     short getNoEntryValue();
 
@@ -42,7 +42,7 @@ public interface ShortCollection {
 
     boolean isEmpty();
 
-    ShortIterator iterator();
+    TShortIterator iterator();
 
     boolean remove(short v);
 
