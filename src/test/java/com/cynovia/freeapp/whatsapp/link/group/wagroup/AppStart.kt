@@ -60,7 +60,7 @@ class AppStart {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        // J14: Glide loads the group icons from the storage stand-in through GramAppGlideModule.
+        // Glide loads the group icons from the storage stand-in through GramAppGlideModule.
         val icon = activity.findViewById<View>(com.freeapp.telegram.grouplink.unlimited.R.id.group_list)
             .findViewById<ImageView>(com.freeapp.telegram.grouplink.unlimited.R.id.image)
         while (icon.drawable !is BitmapDrawable && System.currentTimeMillis() < end) {

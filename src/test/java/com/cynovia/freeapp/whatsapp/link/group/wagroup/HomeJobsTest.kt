@@ -37,7 +37,10 @@ import org.robolectric.util.ReflectionHelpers
 import prefs.AdPlaceholder
 import java.time.Duration
 
-/** J1-J5 and J13, each started from MainActivity under the manifest's MainApplication. */
+/**
+ * Start, home list, load more, search, joins from the list and ads, each started from MainActivity
+ * under the manifest's MainApplication.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var controller: ActivityController<MainActivity>
