@@ -2,6 +2,8 @@ package ads;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.GroupDetailActivity;
 
 import com.skydoves.powerspinner.DefaultSpinnerAdapter;
@@ -34,7 +36,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 GroupDetailActivity liveActivity = (GroupDetailActivity) this.first;
                 CustomDialog customDialog = (CustomDialog) this.second;
-                int requestCode = GroupDetailActivity.requestCode;
                 Intrinsics.checkNotNullParameter( liveActivity, "this$0");
                 Intrinsics.checkNotNullParameter( customDialog, "$customDialog");
                 // The link is opened before the dialog is dismissed.
@@ -43,17 +44,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 DefaultSpinnerAdapter.DefaultSpinnerViewHolder viewHolder = (DefaultSpinnerAdapter.DefaultSpinnerViewHolder) this.first;
-                DefaultSpinnerAdapter adapterHolder = (DefaultSpinnerAdapter) this.second;
+                DefaultSpinnerAdapter adapter = (DefaultSpinnerAdapter) this.second;
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
-                Intrinsics.checkNotNullParameter(adapterHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // getBindingAdapterPosition returns -1 (NO_POSITION) while the holder is unbound
                 // or its position is pending, and such clicks are dropped.
                 Integer position = Integer.valueOf(viewHolder.getBindingAdapterPosition());
-                if (!(position.intValue() != -1)) {
+                if (position.intValue() == RecyclerView.NO_POSITION) {
                     position = null;
                 }
                 if (position != null) {
-                    adapterHolder.notifyItemSelected(position);
+                    adapter.notifyItemSelected(position);
                     return;
                 }
                 return;

@@ -26,7 +26,6 @@ public final class OpenAppClickListener implements View.OnClickListener {
     public final void onClick (View view) {
         GroupDetailActivity liveActivity = this.activity;
         CustomDialog dialog = this.customDialog;
-        int requestCode = GroupDetailActivity.requestCode;
         Intrinsics.checkNotNullParameter(liveActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$customDialog");
         // The link is opened first, then the dialog is dismissed.

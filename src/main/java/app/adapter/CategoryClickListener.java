@@ -26,7 +26,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The category travels whole in the extras, so WaCategory must be a type putExtra accepts,
         // such as Serializable or Parcelable.
         intent.putExtra("category", category);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The activity is started from the adapter's context, not from the clicked view's.
         categoryAdapter.context.startActivity(intent);
     }

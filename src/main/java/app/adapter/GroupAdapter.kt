@@ -4,6 +4,7 @@ import ads.AdManager
 import ads.AdViewHolder
 import ads.putBooleanPref
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -48,7 +49,7 @@ class GroupAdapter(val activity: Activity) :
     init {
         val map: Map<String, Any> = LinkedHashMap()
         if (AdPlaceholder.prefs == null) {
-            AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0)
+            AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", Context.MODE_PRIVATE)
         }
         iconEnabled = AdPlaceholder.prefs!!.getBoolean(
             "icon_enable",
@@ -197,7 +198,7 @@ class GroupAdapter(val activity: Activity) :
 
             // The preference is recorded after the chooser is started.
             if (AdPlaceholder.prefs == null) {
-                AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0)
+                AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", Context.MODE_PRIVATE)
             }
             putBooleanPref(AdPlaceholder.prefs!!, "clicked_join_group", true)
         }

@@ -31,7 +31,7 @@ public final class GroupClickListener implements View.OnClickListener {
         // The preferences are opened lazily and cached in AdPlaceholder.prefs. The same check
         // repeats before each read.
         if (AdPlaceholder.prefs == null) {
-            AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0);
+            AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", Context.MODE_PRIVATE);
         }
         Intrinsics.checkNotNull(AdPlaceholder.prefs);
 
@@ -49,11 +49,11 @@ public final class GroupClickListener implements View.OnClickListener {
             intent.putExtra("key", group.key);
             intent.putExtra("desc", group.desc);
             intent.putExtra("category", group.category);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             joinActivity.startActivity(intent);
         } else {
             if (AdPlaceholder.prefs == null) {
-                AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", 0);
+                AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", Context.MODE_PRIVATE);
             }
             Intrinsics.checkNotNull(AdPlaceholder.prefs);
 

@@ -36,8 +36,7 @@ public final class AddResultRunnable implements Runnable {
             addGroupBinding.submitButton.setEnabled(true);
             addGroupFragment.dismissLoading();
             if (z) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(addGroupFragment.requireContext(), R.string.group_add_ok, 0).show();
+                Toast.makeText(addGroupFragment.requireContext(), R.string.group_add_ok, Toast.LENGTH_SHORT).show();
                 AdManager adManager = AdManager.INSTANCE;
                 FragmentActivity requireActivity = addGroupFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -45,7 +44,7 @@ public final class AddResultRunnable implements Runnable {
                 // The rating prompt waits 1000 ms, after the interstitial is requested.
                 addGroupFragment.handler.postDelayed(new PromptRunnable(addGroupFragment, 0), 1000);
             } else {
-                Toast.makeText(addGroupFragment.requireContext(), str, 0).show();
+                Toast.makeText(addGroupFragment.requireContext(), str, Toast.LENGTH_SHORT).show();
             }
             // Posted 500 ms later for both success and failure.
             addGroupFragment.handler.postDelayed(new FragmentRunnable(addGroupFragment, 3), 500);

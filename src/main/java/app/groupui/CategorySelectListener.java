@@ -40,7 +40,6 @@ public final class CategorySelectListener implements OnSpinnerItemSelectedListen
         AddGroupFragment addGroupFragment = (AddGroupFragment) this.second;
         String str = (String) obj;
         String str2 = (String) obj2;
-        int i3 = AddGroupFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(list, "$waCatgoryNameList");
         Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
         Intrinsics.checkNotNullParameter(str2, "newItem");

@@ -36,11 +36,9 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 AddGroupFragment addGroupFragment = (AddGroupFragment) this.first;
                 String str = (String) this.second;
-                int i = AddGroupFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$info");
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(addGroupFragment.requireContext(), str, 0).show();
+                Toast.makeText(addGroupFragment.requireContext(), str, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 PlayerInternal playerInternal = (PlayerInternal) this.first;

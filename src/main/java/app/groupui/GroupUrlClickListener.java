@@ -23,7 +23,6 @@ public final class GroupUrlClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AddGroupFragment addGroupFragment = this.fragment;
-        int i = AddGroupFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
         AddGroupBinding addGroupBinding = addGroupFragment.binding;
         Intrinsics.checkNotNull(addGroupBinding);

@@ -31,14 +31,12 @@ public final class PromptRunnable implements Runnable {
             case 0:
                 AddGroupFragment addGroupFragment = (AddGroupFragment) this.owner;
                 Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
-                int i = AddGroupFragment.INITIAL_VALUE;
                 // Preferences are created lazily from the application context;
                 // MainApplication.instance must already be set.
                 if (AdPlaceholder.prefs == null) {
                     Application application = MainApplication.instance;
                     Intrinsics.checkNotNull(application);
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    AdPlaceholder.prefs = application.getApplicationContext().getSharedPreferences("wa_group", 0);
+                    AdPlaceholder.prefs = application.getApplicationContext().getSharedPreferences("wa_group", Context.MODE_PRIVATE);
                 }
                 Intrinsics.checkNotNull(AdPlaceholder.prefs);
                 SharedPreferences sharedPreferences = AdPlaceholder.prefs;

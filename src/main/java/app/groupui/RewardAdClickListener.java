@@ -27,7 +27,6 @@ public final class RewardAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddGroupFragment addGroupFragment = this.fragment;
         JSONObject jSONObject = this.result;
-        int i = AddGroupFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
         Intrinsics.checkNotNullParameter(jSONObject, "$result");
         // Skipped when the fragment is detached; requireActivity() would throw.

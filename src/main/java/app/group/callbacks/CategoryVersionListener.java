@@ -1,5 +1,6 @@
 package app.group.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication;
@@ -33,7 +34,7 @@ public final class CategoryVersionListener implements OnSuccessListener {
          int remoteVersion = version.intValue();
          // Preferences are created once and then kept in a static field.
          if (AdPlaceholder.prefs == null) {
-            AdPlaceholder.prefs = MainApplication.application.getSharedPreferences("wa_group", 0);
+            AdPlaceholder.prefs = MainApplication.application.getSharedPreferences("wa_group", Context.MODE_PRIVATE);
          }
 
          SharedPreferences preferences = AdPlaceholder.prefs;

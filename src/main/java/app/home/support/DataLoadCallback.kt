@@ -1,6 +1,7 @@
 package app.home.support
 
 import ads.AdManager
+import android.content.Context
 import app.group.callbacks.RealtimeDBHelper
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
@@ -29,7 +30,7 @@ class DataLoadCallback(
                 val adShownCount = fragment.adShownCount
                 if (AdPlaceholder.prefs == null) {
                     AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
-                        .getSharedPreferences("wa_group", 0)
+                        .getSharedPreferences("wa_group", Context.MODE_PRIVATE)
                 }
                 // Without a stored limit, one interstitial is allowed. The count lives on the
                 // fragment, so it resets with it.
@@ -52,7 +53,7 @@ class DataLoadCallback(
 
                     if (AdPlaceholder.prefs == null) {
                         AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
-                            .getSharedPreferences("wa_group", 0)
+                            .getSharedPreferences("wa_group", Context.MODE_PRIVATE)
                     }
                     AdPlaceholder.prefs!!.edit().putString("wa_group_key", "").apply()
                     fragment._binding!!.refreshLayout.setEnableLoadMore(true)
@@ -62,7 +63,7 @@ class DataLoadCallback(
                     val uid = item.key
                     if (AdPlaceholder.prefs == null) {
                         AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
-                            .getSharedPreferences("wa_group", 0)
+                            .getSharedPreferences("wa_group", Context.MODE_PRIVATE)
                     }
                     AdPlaceholder.prefs!!.edit().putString("wa_group_key", uid).apply()
                     fragment.adapter?.appendGroups(dataList.filter { it.key != item.key })

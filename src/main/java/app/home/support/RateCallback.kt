@@ -1,5 +1,6 @@
 package app.home.support
 
+import android.content.Context
 import rating.AppRater
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.MainApplication
 import androidx.fragment.app.Fragment
@@ -14,7 +15,7 @@ class RateCallback(
     override fun onRate(rating: Int) {
         if (AdPlaceholder.prefs == null) {
             AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
-                .getSharedPreferences("wa_group", 0)
+                .getSharedPreferences("wa_group", Context.MODE_PRIVATE)
         }
         // app_rate_status is set to false for every rating, whether low or high.
         putBooleanPref(AdPlaceholder.prefs!!, "app_rate_status", false)

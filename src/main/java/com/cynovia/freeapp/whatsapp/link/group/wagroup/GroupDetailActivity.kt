@@ -66,12 +66,4 @@ class GroupDetailActivity : BaseActivity() {
             startActivity(intent.setPackage(null))
         }
     }
-
-    companion object {
-        /**
-         * The detail screen's request code; no result is asked for with it.
-         */
-        @JvmField
-        var requestCode = 0
-    }
 }

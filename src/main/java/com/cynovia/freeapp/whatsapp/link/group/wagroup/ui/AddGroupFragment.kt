@@ -219,8 +219,6 @@ class AddGroupFragment : Fragment(), ResultCallback {
     }
 
     companion object {
-        const val INITIAL_VALUE = 0
-
         /**
          * An empty categoryName means nothing was selected; then neither "cn" nor "cn_id" is
          * added. If the name has no entry in categoryIds, only "cn" is sent. Example: categoryName

@@ -192,8 +192,6 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        const val INDEX_START = 0
-
         fun dismissDialog(fragment: HomeFragment) {
             // The activity null check comes first because requireActivity throws when the fragment
             // is detached.
