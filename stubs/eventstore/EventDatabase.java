@@ -3,14 +3,15 @@ package eventstore;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 import app.encoding.Encoding;
-import events.EventContext;
 
 public interface EventDatabase {
     Encoding ENCODING = new Encoding("proto");
 
     /** The row id of the context, or null when it has none. */
-    Long getContextId(SQLiteDatabase database, EventContext context);
+    Long getContextId(SQLiteDatabase database, TransportContext context);
 
     SQLiteDatabase getDatabase();
 

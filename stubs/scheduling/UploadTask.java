@@ -1,12 +1,8 @@
 // Stand-in for datatransport's Uploader: the event store it asks for pending events.
 package scheduling;
 
-import events.EventContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public class UploadTask {
-    public Store store;
-
-    public interface Store {
-        boolean hasPendingEvents(EventContext context);
-    }
+    public EventStore store;
 }

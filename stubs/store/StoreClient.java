@@ -1,12 +1,8 @@
 // Stand-in for datatransport's Uploader: the event store that it queries.
 package store;
 
-import requests.QueryRequest;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public class StoreClient {
-    public Store store;
-
-    public interface Store {
-        Object query(QueryRequest request);
-    }
+    public EventStore store;
 }

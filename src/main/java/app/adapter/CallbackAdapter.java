@@ -2,6 +2,7 @@ package app.adapter;
 
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.bean.WaCategory;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -38,7 +39,7 @@ import model.WaGroupItem;
  * One object serves several callback interfaces. What target and payload hold depends on which
  * method runs, and kind is read only by invoke.
  */
-public final class CallbackAdapter implements OnSpinnerItemSelectedListener<Object>, o6.SynchronizationGuard.CriticalSection,
+public final class CallbackAdapter implements OnSpinnerItemSelectedListener<Object>, SynchronizationGuard.CriticalSection,
         ListenerHub.Event, Continuation {
     public final int kind;
     public final Object target;
@@ -106,7 +107,7 @@ public final class CallbackAdapter implements OnSpinnerItemSelectedListener<Obje
     }
 
     @Override
-    public Object onEntriesUpdated() {
+    public Object execute() {
         EventStore outMapper = (EventStore) target;
         Map entry = (Map) payload;
 

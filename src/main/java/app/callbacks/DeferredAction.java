@@ -3,6 +3,9 @@ package app.callbacks;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import app.encoding.Encoding;
 
 import player.PlaybackParams;
@@ -14,7 +17,7 @@ import analytics.PlayerView;
  * The meaning of the two arguments depends on the type. The casts fail at run time if they don't
  * match the branch taken.
  */
-public final class DeferredAction implements functions.Mapper, sync.Guard.Section, eventstore.EventDatabase.Step, util.ListenerHub.Event {
+public final class DeferredAction implements functions.Mapper, SynchronizationGuard.CriticalSection, eventstore.EventDatabase.Step, util.ListenerHub.Event {
 
     public final int type;
     public final Object firstArg;
@@ -58,7 +61,7 @@ public final class DeferredAction implements functions.Mapper, sync.Guard.Sectio
             // event row has that context id.
             default:
                 eventstore.EventDatabase store = (eventstore.EventDatabase) this.firstArg;
-                events.EventContext context = (events.EventContext) this.secondArg;
+                TransportContext context = (TransportContext) this.secondArg;
                 final SQLiteDatabase database = (SQLiteDatabase) obj;
                 Encoding encoding = eventstore.EventDatabase.ENCODING;
                 Long contextId = store.getContextId(database, context);
@@ -85,8 +88,8 @@ public final class DeferredAction implements functions.Mapper, sync.Guard.Sectio
     @Override
     public Object execute() {
         final scheduling.UploadTask task = (scheduling.UploadTask) this.firstArg;
-        final events.EventContext context = (events.EventContext) this.secondArg;
-            return task.store.hasPendingEvents(context);
+        final TransportContext context = (TransportContext) this.secondArg;
+            return task.store.hasPendingEventsFor(context);
     }
 
     @Override

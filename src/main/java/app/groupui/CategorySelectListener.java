@@ -2,13 +2,13 @@ package app.groupui;
 
 import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.AddGroupFragment;
 
-import requests.QueryRequest;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import util.ListenerHub;
 
 import java.util.List;
 
-import guarded.Guard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import playervalues.PlayerValue;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each interface method casts first and second to different types, so only the method matching the
  * constructor arguments may be called.
  */
-public final class CategorySelectListener implements OnSpinnerItemSelectedListener, Guard.Block, ListenerHub.Event {
+public final class CategorySelectListener implements OnSpinnerItemSelectedListener, SynchronizationGuard.CriticalSection, ListenerHub.Event {
 
     public final Object first;
     public final Object second;
@@ -57,11 +57,11 @@ public final class CategorySelectListener implements OnSpinnerItemSelectedListen
         playerView.putValueWithFlag(key, 1, value);
     }
 
-    @Override // guarded.Guard.Block
-    public Object compute() {
+    @Override // SynchronizationGuard.CriticalSection
+    public Object execute() {
         StoreClient storeClient = (StoreClient) this.first;
-        QueryRequest request = (QueryRequest) this.second;
-        // Runs as a Guard.Block; compute() returns the query result.
-        return storeClient.store.query(request);
+        TransportContext request = (TransportContext) this.second;
+        // Runs as a CriticalSection; execute() returns the loaded batch.
+        return storeClient.store.loadBatch(request);
     }
 }

@@ -13,9 +13,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
 
-import content.ContextHelper;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import resources.ColorStateListInflater;
 import resources.ResourcesUtil;
 
 import java.util.WeakHashMap;
@@ -28,10 +27,8 @@ public final class ResourcesCompatHelper {
      * still match.
      */
     public static ColorStateList getColorStateList(Context context, int id) {
-        Object lock = ContextHelper.LOCK;
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal<TypedValue> typedValues = ResourcesUtil.TYPED_VALUE;
         ResourcesUtil.CacheKey key = new ResourcesUtil.CacheKey(resources, theme);
         Object cacheLock = ResourcesUtil.CACHE_LOCK;
         ColorStateList inflated;
@@ -72,10 +69,10 @@ public final class ResourcesCompatHelper {
             resources.getValue(id, value, true);
             int type = value.type;
             // Plain colour values (types 28..31) are not inflated from XML
-            if (type < 28 || type > 31) {
+            if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
                 XmlResourceParser xml = resources.getXml(id);
                 try {
-                    inflated = ColorStateListInflater.inflate(resources, xml, theme);
+                    inflated = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }
@@ -91,7 +88,7 @@ public final class ResourcesCompatHelper {
                     entries.append(id, new ResourcesUtil.CacheEntry(inflated, key.resources.getConfiguration(), theme));
                     result = inflated;
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 result = ResourcesUtil.Api23Impl.getColorStateList(resources, id, theme);
             } else {
                 result = resources.getColorStateList(id);

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's TransportContext.
-package events;
-
-public class EventContext {
-}

@@ -1,8 +1,0 @@
-// Stand-in for datatransport's SynchronizationGuard.
-package sync;
-
-public interface Guard {
-    interface Section {
-        Object execute();
-    }
-}
