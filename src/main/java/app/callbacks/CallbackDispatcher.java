@@ -58,19 +58,17 @@ public final class CallbackDispatcher implements Mapper, OnUserEarnedRewardListe
 
     @Override
     public void onUserEarnedReward(final RewardItem rewardItem) {
-        final AdManager this$0 = (AdManager) this.first;
-        final Function1 $callback = (Function1) this.second;
+        final AdManager adManager = (AdManager) this.first;
+        final Function1 callback = (Function1) this.second;
 
-        final AdManager none = AdManager.INSTANCE;
-
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter(adManager, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(rewardItem, "it");
 
         // The stored rewarded ad is cleared before the callback runs, so the callback already sees
         // it as null.
-        this$0.setRewardedAd(null);
-        $callback.invoke(Boolean.TRUE);
+        adManager.setRewardedAd(null);
+        callback.invoke(Boolean.TRUE);
     }
 
     /**

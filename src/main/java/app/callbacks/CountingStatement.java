@@ -14,7 +14,7 @@ public abstract class CountingStatement<T> extends SharedStatement {
      * Returns the row count from an update or delete. On success the statement is kept, and the
      * lock flag is cleared only when it is the shared statement.
      */
-    public final int insertAndGetCount(final T object) {
+    public final int handle(final T object) {
         final sqlite.Statement tmp = this.acquire();
         final int count;
         try {

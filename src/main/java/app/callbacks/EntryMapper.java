@@ -91,8 +91,8 @@ public final class EntryMapper implements Mapper, EventStore.Transform, Converte
                     builder.setBackendName(cursor.getString(1));
                     builder.setPriority(PriorityCodes.fromCode(cursor.getInt(2)));
                     final String extras = cursor.getString(3);
-                    // NULL extras stay null instead of being decoded. Flag 0 is Base64.DEFAULT.
-                    final byte[] bytes = extras == null ? null : Base64.decode(extras, 0);
+                    // NULL extras stay null instead of being decoded.
+                    final byte[] bytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     // Assumes Route.builder() returns a RouteImpl.Builder; any other builder type
                     // throws ClassCastException here.
                     final RouteImpl.Builder implBuilder = (RouteImpl.Builder) builder;

@@ -21,12 +21,12 @@ public interface InvalidationCallback extends IInterface
         public Stub() {
             // Attaching the descriptor lets asInterface return this object to callers in the same
             // process.
-            this.attachInterface((IInterface) this, "androidx.room.IMultiInstanceInvalidationCallback");
+            this.attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
         }
 
         @Override
         public IBinder asBinder() {
-            return (IBinder) this;
+            return this;
         }
 
         @Override
@@ -40,7 +40,7 @@ public interface InvalidationCallback extends IInterface
             }
             // Unknown codes go to Binder's default handling. The remaining code is answered with this
             // interface's descriptor.
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
             reply.writeString("androidx.room.IMultiInstanceInvalidationCallback");

@@ -16,12 +16,12 @@ public abstract class InvalidationService extends Binder implements IInterface {
     public InvalidationService() {
         // Attaching the descriptor lets queryLocalInterface return this object to callers in the
         // same process.
-        this.attachInterface((IInterface) this, "androidx.room.IMultiInstanceInvalidationService");
+        this.attachInterface(this, "androidx.room.IMultiInstanceInvalidationService");
     }
 
     @Override
     public IBinder asBinder() {
-        return (IBinder) this;
+        return this;
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class InvalidationService extends Binder implements IInterface {
         }
         // Unknown codes go to Binder's default handling. The remaining code is answered with this
         // interface's descriptor.
-        if (code != 1598968902) {
+        if (code != IBinder.INTERFACE_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         reply.writeString("androidx.room.IMultiInstanceInvalidationService");

@@ -30,10 +30,10 @@ public final class ModelAdapter
     public static final ModelAdapter INSTANCE_SIX = new ModelAdapter(6);
     public static final ModelAdapter INSTANCE_SEVEN = new ModelAdapter(7);
 
-    public final int targetSdk;
+    public final int kind;
 
-    public ModelAdapter(int targetSdk) {
-        this.targetSdk = targetSdk;
+    public ModelAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ModelAdapter
     public Object apply(Object t) {
         // Selector 0 takes a database. Any other value takes a cursor and returns the first column
         // of its next row as a Long, or 0 when no row is left.
-        switch (this.targetSdk) {
+        switch (this.kind) {
             case 0:
                 return ((sqlite.Database) t).getStatus();
             default:
@@ -61,7 +61,7 @@ public final class ModelAdapter
      * other value gets a ContainerHandler.
      */
     public extraction.Handler[] buildHandlers() {
-        switch (this.targetSdk) {
+        switch (this.kind) {
             case 4:
                 return new extraction.Handler[]{new frames.FrameHandler()};
             default:
@@ -123,7 +123,7 @@ public final class ModelAdapter
 
     @Override
     public extraction.Handler[] getHandlers(Uri uri, Map map) {
-        switch (this.targetSdk) {
+        switch (this.kind) {
             case 4:
                 return buildHandlers();
             default:

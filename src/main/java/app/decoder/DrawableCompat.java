@@ -16,16 +16,16 @@ public final class DrawableCompat {
      * Once this is cleared, loadDrawable skips the compat loader and goes straight to the
      * framework path.
      */
-    public static volatile boolean useNativeVectors = true;
+    public static volatile boolean shouldCallAppCompatResources = true;
 
     public static Drawable loadDrawable(Context context, Context resContext, int id, Resources.Theme theme) {
         try {
-            if (useNativeVectors) {
+            if (shouldCallAppCompatResources) {
                 return ResourcesCompatHelper.getDrawable(
                         theme != null ? new ContextThemeWrapper(resContext, theme) : resContext, id);
             }
         } catch (NoClassDefFoundError e) {
-            useNativeVectors = false;
+            shouldCallAppCompatResources = false;
         } catch (IllegalStateException e) {
             // A failure on this app's own resources is rethrown. For another package it falls back
             // to a loader that is given no theme.

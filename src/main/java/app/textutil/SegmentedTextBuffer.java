@@ -189,7 +189,7 @@ public final class SegmentedTextBuffer
             // buffer must not write into it afterwards.
             char[] buf = currentSegment;
             currentSegment = null;
-            pool.releaseCharBuffer(2, buf);
+            pool.releaseCharBuffer(BufferRecycler.CHAR_TEXT_BUFFER, buf);
         }
     }
 
@@ -614,7 +614,7 @@ public final class SegmentedTextBuffer
     public final char[] allocChars(int minSize)
     {
         if (pool != null) {
-            return pool.allocCharBuffer(2, minSize);
+            return pool.allocCharBuffer(BufferRecycler.CHAR_TEXT_BUFFER, minSize);
         }
         // Example: allocChars(0) gives 1000 chars, allocChars(5000) gives 5000.
         return new char[Math.max(minSize, MIN_SEGMENT_LEN)];

@@ -10,7 +10,7 @@ public final class EbmlSizeReader {
 
     public final ByteBuffer2 scratch = new ByteBuffer2(8);
 
-    public int bytesRead;
+    public int bytesPeeked;
 
     // Returns Long.MIN_VALUE when the first byte carries no length marker.
     public final long readSize(ExtractorInput input) throws IOException {
@@ -29,7 +29,7 @@ public final class EbmlSizeReader {
             extraBytes++;
         }
         // The marker bit is cleared: 0x42 0x10 gives (2 << 8) + 16 = 528.
-        long value = firstByte & (mask ^ -1);
+        long value = firstByte & ~mask;
         input.peekFully(this.scratch.data, 1, extraBytes);
         int index = 0;
         while (index < extraBytes) {
@@ -37,7 +37,7 @@ public final class EbmlSizeReader {
             value = (value << 8) + (this.scratch.data[index] & 255);
         }
         // The marker byte is counted too, and the total keeps accumulating across calls.
-        this.bytesRead += extraBytes + 1;
+        this.bytesPeeked += extraBytes + 1;
         return value;
     }
 }

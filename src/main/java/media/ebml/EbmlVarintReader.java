@@ -23,7 +23,7 @@ public final class EbmlVarintReader {
     public static long assembleVarint(byte[] bytes, int length, boolean removeLengthMask) {
         long value = ((long) bytes[0]) & 255;
         if (removeLengthMask) {
-            value &= LENGTH_MASKS[length - 1] ^ -1;
+            value &= ~LENGTH_MASKS[length - 1];
         }
         for (int i = 1; i < length; i++) {
             value = (255 & ((long) bytes[i])) | (value << 8);

@@ -82,8 +82,8 @@ public class RoomCopiesTest {
                 ((Recording) statement).bound = value;
             }
         };
-        assertEquals(1, counter.insertAndGetCount("row"));
-        assertEquals(0, counter.insertAndGetCount("missing"));
+        assertEquals(1, counter.handle("row"));
+        assertEquals(0, counter.handle("missing"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class EbmlReaderTest {
         BytesInput input = new BytesInput(0x42, 0x10);
         assertEquals(528, sizes.readSize(input));
         assertEquals(0, input.position);
-        assertEquals(2, sizes.bytesRead);
+        assertEquals(2, sizes.bytesPeeked);
         assertEquals(Long.MIN_VALUE, sizes.readSize(new BytesInput(0, 1)));
         assertEquals((1L << 32) + 5, sizes.readSize(new BytesInput(0x01, 0, 0, 1, 0, 0, 0, 5)));
 

@@ -18,7 +18,7 @@ public final class GroupListSuccessAltListener implements OnSuccessListener {
       long timestamp = this.timestamp;
       // The cast fails with ClassCastException if the result is not a pa.a_2.
       pa.a_2 snapshot = (pa.a_2) result;
-      helper.cacheGroups("group_list", callback, snapshot, timestamp);
+      helper.cacheGroups(RealtimeDBHelper.GROUP_LIST, callback, snapshot, timestamp);
    }
 
    public GroupListSuccessAltListener(RealtimeDBHelper repository, RealtimeDBHelper.GroupCallback callback, long timestamp) {

@@ -18,7 +18,7 @@ public final class GroupListSuccessListener implements OnSuccessListener {
       long timestamp = this.timestamp;
       // The result must be a pa.a_2. Any other type throws ClassCastException.
       pa.a_2 snapshot = (pa.a_2) result;
-      helper.cacheGroups("group_list", callback, snapshot, timestamp);
+      helper.cacheGroups(RealtimeDBHelper.GROUP_LIST, callback, snapshot, timestamp);
    }
 
    public GroupListSuccessListener(RealtimeDBHelper repository, RealtimeDBHelper.GroupCallback callback, long timestamp) {

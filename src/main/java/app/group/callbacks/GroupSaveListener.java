@@ -33,7 +33,7 @@ public final class GroupSaveListener implements OnSuccessListener {
          Application application = MainApplication.application;
          callback.invoke(added, application.getString(R.string.exist_group_error));
       } else {
-         pa.d_2 groupRef = helper.database.i("group_list").i(groupKey);
+         pa.d_2 groupRef = helper.database.i(RealtimeDBHelper.GROUP_LIST).i(groupKey);
          // Only the image write reports completion to the callback, and only the name write
          // reports failure.
          groupRef.i("image").l(groupJson.optString("image")).addOnCompleteListener(new GroupAddCompleteListener(callback, helper));

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ThreadLocalEventLoop;
@@ -74,7 +75,7 @@ public class NetworkHelper {
             // after dispatch or dispatchUnconfined.
             if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
                 dispatched._state = state;
-                dispatched.resumeMode = 1;
+                dispatched.resumeMode = DispatchedTaskKt.MODE_CANCELLABLE;
                 dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
                 return;
             }
@@ -82,7 +83,7 @@ public class NetworkHelper {
             EventLoop eventLoop = loopHolder.getEventLoop$kotlinx_coroutines_core();
             if (eventLoop.isUnconfinedLoopActive()) {
                 dispatched._state = state;
-                dispatched.resumeMode = 1;
+                dispatched.resumeMode = DispatchedTaskKt.MODE_CANCELLABLE;
                 eventLoop.dispatchUnconfined(dispatched);
                 return;
             }
