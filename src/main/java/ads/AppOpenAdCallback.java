@@ -25,7 +25,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A show failure is only logged; appOpenAd and isShowingAd keep their values.
-        Log.d("AppOpenManager", new StringBuilder("onAdFailedToShowFullScreenContent").append(adError.getMessage()).toString());
+        Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent" + adError.getMessage());
     }
 
     @Override

@@ -7,8 +7,6 @@ import com.google.android.gms.tasks.Task;
 
 import executors.ExecutorHolder;
 
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
@@ -45,7 +43,6 @@ public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener
         AdCache adCache = (AdCache) this.target;
         OnSuccessListener onSuccessListener = (OnSuccessListener) listener;
         AdCacheEntry cacheEntry = (AdCacheEntry) entry;
-        HashMap<Integer, HashSet<Integer>> index = AdCache.cacheIndex;
         adCache.getClass();
         // The cache is registered before onSuccess, so the success listener runs with it already
         // in the registry.

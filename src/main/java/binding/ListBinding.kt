@@ -1,10 +1,9 @@
 package binding
 
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Views of a layout holding one list under a ConstraintLayout root. kind tells which layout was
- * bound: 1 is fragment_dashboard, whose list is category_list.
+ * Views of fragment_dashboard: its ConstraintLayout root and its category_list.
  */
-class ListBinding(val root: ConstraintLayout, val list: View, val kind: Int)
+class ListBinding(val root: ConstraintLayout, val list: RecyclerView)

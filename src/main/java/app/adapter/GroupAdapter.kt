@@ -47,7 +47,6 @@ class GroupAdapter(val activity: Activity) :
      * affect an adapter that already exists.
      */
     init {
-        val map: Map<String, Any> = LinkedHashMap()
         if (AdPlaceholder.prefs == null) {
             AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", Context.MODE_PRIVATE)
         }
@@ -186,12 +185,12 @@ class GroupAdapter(val activity: Activity) :
         @JvmStatic
         fun joinGroup(adapter: GroupAdapter, link: String) {
                 val joinIntent = Intent(Intent.ACTION_VIEW)
-                val username = if (!link.startsWith("https://t.me")) {
+                val url = if (!link.startsWith("https://t.me")) {
                     "https://t.me/$link"
                 } else {
                     link
                 }
-                joinIntent.data = Uri.parse(username)
+                joinIntent.data = Uri.parse(url)
                 joinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val chooser = Intent.createChooser(joinIntent, "Choose app to join group")
                 adapter.activity.startActivity(chooser)

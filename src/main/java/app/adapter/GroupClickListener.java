@@ -39,18 +39,18 @@ public final class GroupClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(prefs);
         // show_detail takes precedence over the ad setting. A missing key counts as false.
         if (prefs.getBoolean("show_detail", false)) {
-            Context joinActivity = owner.getActivity();
-            Intrinsics.checkNotNullParameter(joinActivity, "context");
+            Context context = owner.getActivity();
+            Intrinsics.checkNotNullParameter(context, "context");
             // The detail screen receives the group's fields as separate extras, not the WaGroup
             // itself.
-            Intent intent = new Intent(joinActivity, GroupDetailActivity.class);
+            Intent intent = new Intent(context, GroupDetailActivity.class);
             intent.putExtra("image", group.image);
             intent.putExtra("name", group.name);
             intent.putExtra("key", group.key);
             intent.putExtra("desc", group.desc);
             intent.putExtra("category", group.category);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            joinActivity.startActivity(intent);
+            context.startActivity(intent);
         } else {
             if (AdPlaceholder.prefs == null) {
                 AdPlaceholder.prefs = MainApplication.context.getSharedPreferences("wa_group", Context.MODE_PRIVATE);
@@ -63,10 +63,8 @@ public final class GroupClickListener implements View.OnClickListener {
             // to showInterstitial instead.
             if (adPrefs.getBoolean("show_full_ad_tab", false)) {
                 AdManager adManager = AdManager.INSTANCE;
-                int full_ad_3 = R.string.full_ad_3;
-
                 JoinGroupAction callback = new JoinGroupAction(owner, group);
-                adManager.showInterstitial(owner.getActivity(), full_ad_3, callback);
+                adManager.showInterstitial(owner.getActivity(), R.string.full_ad_3, callback);
             } else {
                 // Without either flag, the group is joined directly.
                 GroupAdapter.joinGroup(owner, group.key);

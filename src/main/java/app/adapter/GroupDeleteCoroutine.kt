@@ -32,8 +32,8 @@ suspend fun deleteGroup(group: WaGroup, adapter: GroupAdapter, position: Int) {
             .l(group.link).addOnSuccessListener(MultiSuccessListener(group, 0))
             .addOnFailureListener(FailureCoroutineListener.INSTANCE);
 
-      val repository = AppDatabase.getInstance().groupDao();
-        repository.delete(group);
+      val groupDao = AppDatabase.getInstance().groupDao();
+        groupDao.delete(group);
 
        // The list change and the notify happen on the main thread, as RecyclerView requires.
        withContext(Dispatchers.Main) {

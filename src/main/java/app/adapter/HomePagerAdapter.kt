@@ -11,8 +11,8 @@ import com.cynovia.freeapp.whatsapp.link.group.wagroup.ui.home.HomeFragment
  * Three fixed pages. Each createFragment call makes a new fragment and keeps the latest one of
  * each page in its field.
  */
-class HomePagerAdapter(val fragmentManager: FragmentActivity) :
-    FragmentStateAdapter(fragmentManager) {
+class HomePagerAdapter(val activity: FragmentActivity) :
+    FragmentStateAdapter(activity) {
     var homeFragment: HomeFragment? = null
     var dashboardFragment: DashboardFragment? = null
     @JvmField

@@ -35,16 +35,14 @@ public final class CategorySelectListener implements OnSpinnerItemSelectedListen
     }
 
     @Override // com.skydoves.powerspinner.OnSpinnerItemSelectedListener
-    public void onItemSelected(int i, Object obj, int i2, Object obj2) {
+    public void onItemSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
         List<String> list = (List) this.first;
         AddGroupFragment addGroupFragment = (AddGroupFragment) this.second;
-        String str = (String) obj;
-        String str2 = (String) obj2;
         Intrinsics.checkNotNullParameter(list, "$waCatgoryNameList");
         Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str2, "newItem");
-        // i2 is the new selection index; list must line up with the spinner items, or get throws.
-        addGroupFragment.categoryName = (String) list.get(i2);
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // list must line up with the spinner items, or get throws.
+        addGroupFragment.categoryName = list.get(newIndex);
     }
 
     @Override // util.ListenerHub.Event

@@ -60,12 +60,11 @@ class DataLoadCallback(
                 } else {
                     // A full page (150 or more groups) stores item.key as the point to continue
                     // from.
-                    val uid = item.key
                     if (AdPlaceholder.prefs == null) {
                         AdPlaceholder.prefs = MainApplication.instance!!.applicationContext
                             .getSharedPreferences("wa_group", Context.MODE_PRIVATE)
                     }
-                    AdPlaceholder.prefs!!.edit().putString("wa_group_key", uid).apply()
+                    AdPlaceholder.prefs!!.edit().putString("wa_group_key", item.key).apply()
                     fragment.adapter?.appendGroups(dataList.filter { it.key != item.key })
                     fragment._binding!!.refreshLayout.finishLoadMore(2000)
                     fragment._binding!!.refreshLayout.setEnableLoadMore(true)

@@ -135,7 +135,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 // Set before show so the ad's full-screen events reach the callback.
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 appOpenAd.show(currentActivity);
-                long currentTime = System.currentTimeMillis();
             }
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

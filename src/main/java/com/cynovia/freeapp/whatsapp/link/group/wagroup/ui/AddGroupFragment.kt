@@ -167,7 +167,6 @@ class AddGroupFragment : Fragment(), ResultCallback {
         // On success the input card is hidden and the preview card shown.
         binding.top.visibility = View.GONE
         binding.bottom.visibility = View.VISIBLE
-        jsonObject.optString("image")
         val mActivity = requireActivity()
         Objects.requireNonNull(
             mActivity,

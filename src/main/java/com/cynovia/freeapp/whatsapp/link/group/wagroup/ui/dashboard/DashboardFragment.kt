@@ -29,7 +29,7 @@ class DashboardFragment : Fragment() {
         val inflate = layoutInflater.inflate(R.layout.fragment_dashboard, viewGroup, false)
         val view = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.category_list)
         if (view != null) {
-            binding = ListBinding(inflate as ConstraintLayout, view, 1)
+            binding = ListBinding(inflate as ConstraintLayout, view)
             return inflate
         }
         val resources = inflate.resources
@@ -49,8 +49,8 @@ class DashboardFragment : Fragment() {
         super.onViewCreated(view, bundle)
         val categoryAdapter = CategoryAdapter(requireActivity())
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
-        (binding!!.list as RecyclerView).setLayoutManager(gridLayoutManager)
-        (binding!!.list as RecyclerView).setAdapter(categoryAdapter)
+        binding!!.list.setLayoutManager(gridLayoutManager)
+        binding!!.list.setAdapter(categoryAdapter)
         val realtimeDBHelper = RealtimeDBHelper.getInstance()
         realtimeDBHelper.fetchWaCategories(CategoryListCallback(categoryAdapter))
         // Decides how many of the 2 columns each item spans, based on categoryAdapter's contents.
