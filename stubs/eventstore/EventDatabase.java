@@ -1,15 +1,11 @@
-// Stand-in for datatransport's SQLiteEventStore: its encoding, database and context ids.
+// Stand-in for datatransport's SQLiteEventStore: its database and context ids.
 package eventstore;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
-import app.encoding.Encoding;
-
 public interface EventDatabase {
-    Encoding ENCODING = new Encoding("proto");
-
     /** The row id of the context, or null when it has none. */
     Long getContextId(SQLiteDatabase database, TransportContext context);
 

@@ -3,7 +3,6 @@ package reports;
 
 import android.util.JsonReader;
 
-import encoders.ReportEncoder;
 import json.JsonParsers;
 import lists.ItemList;
 
@@ -12,8 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ReportJson {
-    public static final ReportEncoder ENCODER = new ReportEncoder();
-
     private ReportJson() {
     }
 

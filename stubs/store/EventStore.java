@@ -1,13 +1,9 @@
-// Stand-in for datatransport's SQLiteEventStore helpers: the default encoding and cursor use.
+// Stand-in for datatransport's SQLiteEventStore helpers: cursor use.
 package store;
 
 import android.database.Cursor;
 
-import app.encoding.Encoding;
-
 public final class EventStore {
-    public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
-
     private EventStore() {
     }
 

@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import app.encoding.Encoding;
-
 import player.PlaybackParams;
 import player.PlayerListener;
 
@@ -63,7 +61,6 @@ public final class DeferredAction implements functions.Mapper, SynchronizationGu
                 eventstore.EventDatabase store = (eventstore.EventDatabase) this.firstArg;
                 TransportContext context = (TransportContext) this.secondArg;
                 final SQLiteDatabase database = (SQLiteDatabase) obj;
-                Encoding encoding = eventstore.EventDatabase.ENCODING;
                 Long contextId = store.getContextId(database, context);
                 Boolean result;
                 if (contextId == null) {

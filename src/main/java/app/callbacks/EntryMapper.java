@@ -5,7 +5,6 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import conversion.Converter;
-import app.encoding.Encoding;
 import json.JsonParsers;
 import mapping.Mapper;
 import media.Platform;
@@ -27,7 +26,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 import net.dongliu.requests.body.Part;
 
@@ -55,7 +53,6 @@ public final class EntryMapper implements Mapper, EventStore.Transform, Converte
     @Override
     public int a(Object o) {
         final com.google.android.exoplayer2.mediacodec.c_2 codecInfo = (com.google.android.exoplayer2.mediacodec.c_2) o;
-        final Pattern pattern = MediaCodecUtil.a;
         final String name = codecInfo.a;
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
             return (Platform.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
@@ -77,14 +74,12 @@ public final class EntryMapper implements Mapper, EventStore.Transform, Converte
                 // Kind 2 always throws and never returns. It wraps the incoming throwable as the
                 // cause under a timeout message.
                 final Throwable t = (Throwable) o;
-                final Encoding encoding = EventStore.DEFAULT_ENCODING;
                 throw new SynchronizationException("Timed out while trying to open db.", t);
             }
             default: {
                 // Every kind from 3 up builds a Route from each transport context row. Column 0,
                 // the id, is not read.
                 final Cursor cursor = (Cursor) o;
-                final Encoding encoding2 = EventStore.DEFAULT_ENCODING;
                 final ArrayList<Object> list = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     final Route.Builder builder = Route.builder();

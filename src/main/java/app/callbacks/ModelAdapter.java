@@ -6,8 +6,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.JsonReader;
 
-import app.encoding.Encoding;
-
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
@@ -51,7 +49,6 @@ public final class ModelAdapter
                 return ((sqlite.Database) t).getStatus();
             default:
                 Cursor cursor = (Cursor) t;
-                Encoding encoding = eventstore.EventDatabase.ENCODING;
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
         }
     }
@@ -72,7 +69,6 @@ public final class ModelAdapter
     @Override
     public Object readValue(JsonReader jsonReader)
             throws IOException {
-        encoders.ReportEncoder encoder = reports.ReportJson.ENCODER;
         jsonReader.beginObject();
         String name = null;
         Integer importance = null;

@@ -7,7 +7,6 @@ import android.util.JsonReader;
 
 import chunked.ChunkedListInterceptor;
 import conversion.Converter;
-import app.encoding.Encoding;
 import interceptors.Interceptor;
 import interceptors.InterceptorFactory;
 import json.JsonParsers;
@@ -72,7 +71,6 @@ public final class StreamHandler implements Mapper, EventStore.Transform, Listen
             // repeats produced by the join with events.
             case 1: {
                 final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
-                final Encoding encoding = EventStore.DEFAULT_ENCODING;
                 // EVENT_ROWS reads columns by position: 1 is the backend name, 2 the priority and
                 // 3 the extras. The column order in this SELECT must stay in step with it.
                 return EventStore.withCursor(sqLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), EntryMapper.EVENT_ROWS);

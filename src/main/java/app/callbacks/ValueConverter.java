@@ -8,7 +8,6 @@ import android.util.JsonReader;
 import basic.BasicInterceptor;
 import chunked.ChunkedInterceptor;
 import conversion.Converter;
-import app.encoding.Encoding;
 import framed.FramedInterceptor;
 import interceptors.Interceptor;
 import interceptors.InterceptorFactory;
@@ -89,12 +88,10 @@ public final class ValueConverter implements Mapper, EventStore.Transform, Sink,
             }
             case 1: {
                 Cursor cursor = (Cursor) o;
-                Encoding encoding = EventStore.DEFAULT_ENCODING;
                 return cursor.getCount() > 0;
             }
             default: {
                 Cursor cursor = (Cursor) o;
-                Encoding encoding = EventStore.DEFAULT_ENCODING;
                 // Returns null once the cursor has no row left. The query must put the wanted
                 // value in column 0.
                 if (!cursor.moveToNext()) {

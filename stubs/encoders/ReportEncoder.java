@@ -1,5 +1,0 @@
-// Stand-in for Crashlytics' report DataEncoder.
-package encoders;
-
-public class ReportEncoder {
-}
