@@ -35,10 +35,10 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 AddGroupFragment addGroupFragment = (AddGroupFragment) this.first;
-                String str = (String) this.second;
+                String info = (String) this.second;
                 Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$info");
-                Toast.makeText(addGroupFragment.requireContext(), str, Toast.LENGTH_SHORT).show();
+                Intrinsics.checkNotNullParameter(info, "$info");
+                Toast.makeText(addGroupFragment.requireContext(), info, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 PlayerInternal playerInternal = (PlayerInternal) this.first;

@@ -26,21 +26,21 @@ public final class GroupUrlClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addGroupFragment, "this$0");
         AddGroupBinding addGroupBinding = addGroupFragment.binding;
         Intrinsics.checkNotNull(addGroupBinding);
-        String str = addGroupBinding.linkInput.getText().toString();
+        String url = addGroupBinding.linkInput.getText().toString();
         // Loading is shown for non-empty input; empty input gets the invalid-link error at once,
         // with no request.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(url)) {
             addGroupFragment.showLoading();
         } else {
             addGroupFragment.onError(addGroupFragment.getString(R.string.group_url_invalid));
             return;
         }
-        if (!str.startsWith("https://")) {
-            str = "https://t.me/" + str.replace("@", "");
+        if (!url.startsWith("https://")) {
+            url = "https://t.me/" + url.replace("@", "");
         }
         Repository repository = Repository.INSTANCE;
-        Intrinsics.checkNotNullParameter(str, "url");
-        UrlResolver urlResolver = new UrlResolver(repository, str, addGroupFragment);
+        Intrinsics.checkNotNullParameter(url, "url");
+        UrlResolver urlResolver = new UrlResolver(repository, url, addGroupFragment);
         // The look-up runs on the IO dispatcher, with no parent job.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, urlResolver);
     }

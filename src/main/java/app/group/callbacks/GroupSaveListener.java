@@ -27,7 +27,6 @@ public final class GroupSaveListener implements OnSuccessListener {
       RealtimeDBHelper helper = this.repository;
       JSONObject groupJson = this.groupJson;
       pa.a_2 snapshot = (pa.a_2) result;
-      snapshot.a(groupKey);
       if (snapshot.a(groupKey).b()) {
          Boolean added = Boolean.FALSE;
          Application application = MainApplication.application;
