@@ -32,7 +32,6 @@ import groupui.GroupSubmitCallback
 import app.groupui.GroupUrlClickListener
 import groupui.NativeAdListener
 import app.groupui.RewardAdClickListener
-import java.util.Objects
 import listener.ResultCallback
 import org.json.JSONObject
 import androidx.viewbinding.ViewBindings
@@ -167,12 +166,7 @@ class AddGroupFragment : Fragment(), ResultCallback {
         // On success the input card is hidden and the preview card shown.
         binding.top.visibility = View.GONE
         binding.bottom.visibility = View.VISIBLE
-        val mActivity = requireActivity()
-        Objects.requireNonNull(
-            mActivity,
-            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
-        )
-        val requestBuilder = Glide.with(mActivity)
+        val requestBuilder = Glide.with(requireActivity())
             .load(jsonObject.optString("image"))
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_telegram)
